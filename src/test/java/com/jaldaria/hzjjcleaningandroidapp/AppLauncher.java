@@ -28,6 +28,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 import standin.backend.StandInBackend;
 
@@ -61,8 +64,14 @@ public class AppLauncher {
             Rect display = new Rect(0, 0, screen.getWidth(), screen.getHeight());
             System.out.println("== " + launcher.getName() + " on the screen:");
             WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+            List<View> roots = new ArrayList<>();
             for (String name : windows.getViewRootNames()) {
-                View root = windows.getRootView(name);
+                roots.add(windows.getRootView(name));
+            }
+            // bottom to top: the activity's window, then dialogs, then popups
+            roots.sort(Comparator.comparingInt(root -> root.getLayoutParams() instanceof WindowManager.LayoutParams
+                    ? ((WindowManager.LayoutParams) root.getLayoutParams()).type : 0));
+            for (View root : roots) {
                 if (root == null || root.getVisibility() != View.VISIBLE || root.getWidth() == 0) {
                     continue;
                 }

@@ -227,11 +227,13 @@ public class HZMainActivity extends FragmentActivity implements FragmentMe.MyLis
 
         TabViewChild tabViewChild = new TabViewChild(R.mipmap.tabbar_home_selected, R.mipmap.tabbar_home_normal, "首页", FragmentHome.newInstance("首页"));
         TabViewChild tabViewChild1 = new TabViewChild(R.mipmap.tabbar_category_selected, R.mipmap.tabbar_category_normal, "订单", FragmentOrder.newInstance("订单"));
-        TabViewChild tabViewChild2 = new TabViewChild(R.mipmap.tabbar_mine_selected, R.mipmap.tabbar_mine_normal, "我的", FragmentMe.newInstance("我的"));
+        TabViewChild tabViewChild2 = new TabViewChild(R.mipmap.tabbar_cultivate_selected, R.mipmap.tabbar_cultivate_normal, "培训", FragmentCultivate.newInstance("培训"));
+        TabViewChild tabViewChild3 = new TabViewChild(R.mipmap.tabbar_mine_selected, R.mipmap.tabbar_mine_normal, "我的", FragmentMe.newInstance("我的"));
 
         tabViewChildList.add(tabViewChild);
         tabViewChildList.add(tabViewChild1);
         tabViewChildList.add(tabViewChild2);
+        tabViewChildList.add(tabViewChild3);
 
         mTabView.setTextViewSelectedColor(0xFFFE5028);
         mTabView.setTextViewUnSelectedColor(0xFF999999);
@@ -251,8 +253,8 @@ public class HZMainActivity extends FragmentActivity implements FragmentMe.MyLis
         mTabView.setTabViewDefaultPosition(0);
 
 
-        // List order fixes the tab positions: 0 home, 1 orders, 2 me. sendValue and the stored tab
-        // position use these indices.
+        // List order fixes the tab positions: 0 home, 1 orders, 2 training, 3 me. sendValue and the
+        // stored tab position use these indices.
         mTabView.setTabViewChild(tabViewChildList, getSupportFragmentManager());
 
 

@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -63,7 +64,7 @@ public class OrderPopWin extends PopupWindow {
         //设置弹出窗口不获取焦点
         this.setFocusable(false);
 
-        ConstraintLayout layout = view.findViewById(R.id.pop_order_layout);
+        LinearLayout layout = view.findViewById(R.id.pop_order_layout);
 
         zongdingdanText = view.findViewById(R.id.tv_zongdingdan);
         benyueText = view.findViewById(R.id.tv_benyue);
@@ -93,7 +94,7 @@ public class OrderPopWin extends PopupWindow {
         this.setHeight(HNUtils.dp2px(context, 65.0f));
         //设置弹出窗口不获取焦点
         this.setFocusable(false);
-        ConstraintLayout layout = view.findViewById(R.id.pop_order_title_layout);
+        LinearLayout layout = view.findViewById(R.id.pop_order_title_layout);
         titleText = view.findViewById(R.id.pop_order_title_tv);
         titleImageView = view.findViewById(R.id.pop_order_title_iv);
 
@@ -209,7 +210,7 @@ public class OrderPopWin extends PopupWindow {
         //设置弹出窗口不获取焦点
         this.setFocusable(false);
 
-        ConstraintLayout layout = view.findViewById(R.id.pop_webview_layout);
+        LinearLayout layout = view.findViewById(R.id.pop_webview_layout);
 
         closeImageView = view.findViewById(R.id.pop_webview_back);
         TextView text2 = view.findViewById(R.id.pop_webview_title);

@@ -58,6 +58,7 @@ public class DevelopOrdersActivity extends BaseActivity {
         setContentView(R.layout.activity_develop_orders);
         ButterKnife.bind(this);
         setNavTitle(this, "发展订单", ycWhite, true, true);
+        getTheDataReturnedAfterLogin();
 
         // Callers must pass PI_packageNameArray as an ArrayList<String>. The cast and size() calls
         // rely on it being present.

@@ -124,6 +124,7 @@ public class IncomeWithOrdersActivity extends BaseActivity {
 
         //toolbar
         setNavTitle(this, "带单收入", ycWhite, true, true);
+        getTheDataReturnedAfterLogin();
 
 
         // 得到传递的数据集
@@ -261,7 +262,7 @@ public class IncomeWithOrdersActivity extends BaseActivity {
                     revenueIncomeTV.setText("收入 " + dataJb.getString("devMoneyCount") + " 元");
 
                     // 拿到数据
-                    String jsonArray = gson.toJson(dataJb.getString("list"));
+                    String jsonArray = dataJb.getString("list");
                     itemBeanList = gson.fromJson(jsonArray, new TypeToken<List<OrderFragmentBean>>() {
                     }.getType());
 

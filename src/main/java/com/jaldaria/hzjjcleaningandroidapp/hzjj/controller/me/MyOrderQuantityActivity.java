@@ -76,6 +76,7 @@ public class MyOrderQuantityActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         setNavTitle(this, "我的单量", ycWhite, true, true);
+        getTheDataReturnedAfterLogin();
 
         // Requires the PI_packageNameArray extra as an ArrayList<String>. Its entries become the
         // options in the type dialog.
