@@ -10,11 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The manifest that Android starts the app from: its launcher and the version BuildConfig states. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // base.Application is still left out of the build
 public class AppStartTest {
     @Test
     public void launcherIsTheMainTabHostAndVersionMatchesBuildConfig() throws Exception {
