@@ -126,38 +126,24 @@ public class CustomDialog extends Dialog {
     }
 
     /**
-     * First-run guide in three steps, one shown at a time; a tap moves to the next step, and a
-     * tap on the last one reports BUTTON_POSITIVE.
+     * First-run guide listing the three steps to take before grabbing orders; a tap anywhere on it
+     * reports BUTTON_POSITIVE.
      */
     public static AlertDialog showDialogToGuidanceSteps(Context context, boolean cancelable, boolean canceledOnTouchOutside, final DialogInterface.OnClickListener listener) {
-        final MyGuidanceStepsToastBinding binding = MyGuidanceStepsToastBinding.inflate(LayoutInflater.from(context));
+        MyGuidanceStepsToastBinding binding = MyGuidanceStepsToastBinding.inflate(LayoutInflater.from(context));
         final AlertDialog dialog = newAlertDialog(context, binding.getRoot(), cancelable, canceledOnTouchOutside);
-        final View[] steps = {binding.syGsOneCl, binding.syGsTwoCl, binding.syGsThreeCl};
-        final int[] current = {0};
-        showStep(steps, 0);
-        View.OnClickListener next = new View.OnClickListener() {
+        View.OnClickListener tap = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (current[0] < steps.length - 1) {
-                    current[0]++;
-                    showStep(steps, current[0]);
-                } else {
-                    listener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
-                }
+                listener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
             }
         };
-        binding.getRoot().setOnClickListener(next);
-        for (View step : steps) {
-            step.setOnClickListener(next);
-        }
+        binding.getRoot().setOnClickListener(tap);
+        binding.syGsOneCl.setOnClickListener(tap);
+        binding.syGsTwoCl.setOnClickListener(tap);
+        binding.syGsThreeCl.setOnClickListener(tap);
         dialog.show();
         return dialog;
-    }
-
-    private static void showStep(View[] steps, int index) {
-        for (int i = 0; i < steps.length; i++) {
-            steps[i].setVisibility(i == index ? View.VISIBLE : View.INVISIBLE);
-        }
     }
 
     /**
