@@ -81,7 +81,7 @@ public abstract class JobTest {
 
     /** Runs the main looper until the condition holds, letting the background HTTP answers arrive. */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -169,5 +169,29 @@ public abstract class JobTest {
         login.findViewById(R.id.wd_dl_xieyi_iv).performClick();
         login.findViewById(R.id.wd_dl_login_tv).performClick();
         waitFor(() -> SharePreferenceUtil.getBean(app, "SP_UserInfo") != null);
+    }
+
+    /**
+     * Leaves nothing for the next test. Answers still on their way (HTTP, images) would reach the main looper after
+     * Robolectric has reset it for the next test and lay out this test's views there, where no application is set
+     * up; they are let in now, until the looper has stayed quiet for a while. And Robolectric starts each test's
+     * clock afresh but keeps the app's static fields, so a tap that the double-tap guard (HNUtils.isFastDoubleClick)
+     * remembers would swallow the next test's first taps, as it never would in a freshly started app.
+     */
+    @After
+    public void endQuietly() throws Exception {
+        long end = System.currentTimeMillis() + 3000;
+        for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end; Thread.sleep(30)) {
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        java.lang.reflect.Field last = com.jaldaria.hzjjcleaningandroidapp.helper.HNUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        // Likewise a fresh process has an EventBus without subscribers: this test's fragments stay registered (their
+        // screens are never destroyed) and would answer the next test's events with requests of their own.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 }

@@ -2,7 +2,6 @@ package com.jaldaria.hzjjcleaningandroidapp.helper;
 
 import android.Manifest;
 import android.app.Activity;
-import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
 
@@ -25,22 +24,13 @@ public class PermissionUtil {
     }
 
     /**
-     * Camera plus read access to pictures, for taking a photo or picking one from the album. The
-     * storage permission differs by Android version: from 13 on pictures have their own
-     * permission, and from 10 on write access to shared storage is no longer granted this way.
-     * All-files access (Android 11 and later) is asked for by the callers through Settings.
+     * Camera plus storage, for taking a photo or picking one from the album. The callers go on only
+     * once READ_EXTERNAL_STORAGE is granted (the manifest targets SDK 32, where Android 13 still
+     * grants it). All-files access (Android 11 and later) is asked for by the callers through Settings.
      */
     public void checkPermissionsCamera(Activity activity) {
-        String[] permissions;
-        if (Build.VERSION.SDK_INT >= 33) {
-            permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES};
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
-        } else {
-            permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        }
-        request(activity, permissions);
+        request(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE});
     }
 
     /**

@@ -26,7 +26,9 @@ public class TheoreticalCompleteTopicBean implements Serializable {
     private String dImage;
     private String haveChoosed;
     private String questionDone;
-    private String untitledQuestions;
+    // "" rather than null: the quiz reads the chosen letters of a question's still-empty record
+    // (length() for 下一题, contains() when it shows the question).
+    private String untitledQuestions = "";
 
     public String getId() {
         return id;
