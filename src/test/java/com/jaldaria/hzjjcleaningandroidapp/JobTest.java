@@ -172,14 +172,33 @@ public abstract class JobTest {
     }
 
     /**
-     * Leaves nothing for the next test. Answers still on their way (HTTP, images) would reach the main looper after
-     * Robolectric has reset it for the next test and lay out this test's views there, where no application is set
-     * up; they are let in now, until the looper has stayed quiet for a while. And Robolectric starts each test's
-     * clock afresh but keeps the app's static fields, so a tap that the double-tap guard (HNUtils.isFastDoubleClick)
-     * remembers would swallow the next test's first taps, as it never would in a freshly started app.
+     * Leaves nothing for the next test. The app ends with the test: activities still alive are closed as Android
+     * closes them (Robolectric's finish() alone doesn't), so that the SMS-code countdown, a timer thread, stops
+     * instead of posting for another minute. Answers still on their way (HTTP, images) are let in until the main
+     * looper stays quiet; otherwise they'd arrive after Robolectric has reset it and lay out this test's views in
+     * the next test's start-up, where no application is set up. And Robolectric starts each test's clock afresh but
+     * keeps the app's static fields, so the double-tap guard (HNUtils.isFastDoubleClick) must forget this test's
+     * last tap, or it would swallow the next test's first taps as no freshly started app would.
      */
     @After
     public void endQuietly() throws Exception {
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        androidx.test.runner.lifecycle.ActivityLifecycleMonitor monitor =
+                androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance();
+        for (androidx.test.runner.lifecycle.Stage stage : androidx.test.runner.lifecycle.Stage.values()) {
+            if (stage == androidx.test.runner.lifecycle.Stage.DESTROYED) {
+                continue;
+            }
+            for (Activity activity : monitor.getActivitiesInStage(stage)) {
+                if (stage == androidx.test.runner.lifecycle.Stage.RESUMED) {
+                    instrumentation.callActivityOnPause(activity);
+                }
+                if (stage == androidx.test.runner.lifecycle.Stage.RESUMED || stage == androidx.test.runner.lifecycle.Stage.PAUSED) {
+                    instrumentation.callActivityOnStop(activity);
+                }
+                instrumentation.callActivityOnDestroy(activity);
+            }
+        }
         long end = System.currentTimeMillis() + 3000;
         for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end; Thread.sleep(30)) {
             quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
@@ -188,10 +207,5 @@ public abstract class JobTest {
         java.lang.reflect.Field last = com.jaldaria.hzjjcleaningandroidapp.helper.HNUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
-        // Likewise a fresh process has an EventBus without subscribers: this test's fragments stay registered (their
-        // screens are never destroyed) and would answer the next test's events with requests of their own.
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 }

@@ -36,7 +36,7 @@ public abstract class MallTrainingSteps extends JobTest {
 
     /**
      * Waits until the backend has answered what the app asked so far (no "yhttp" thread of the HTTP replacement
-     * still at work) and the app has handled the answers, for screens that ask twice about the same thing.
+     * still at work) and the app has handled the answers, so that no late answer overwrites what a step shows.
      */
     protected static void answered() {
         waitFor(() -> Thread.getAllStackTraces().keySet().stream()
