@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.StandInBackend;
@@ -150,6 +151,11 @@ public abstract class JobTest {
 
     protected static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The backend's row of the table whose key holds the value (null if none). */
+    protected Map<String, String> row(String table, String key, String value) {
+        return backend.rows(table).stream().filter(r -> value.equals(r.get(key))).findFirst().orElse(null);
     }
 
     /** The user has agreed to the agreement and seen the guide on an earlier start. */

@@ -67,14 +67,6 @@ public class MallJobsTest extends MallTrainingSteps {
         }
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private Map<String, String> row(String table, String key, String value) {
-        return backend.rows(table).stream().filter(r -> value.equals(r.get(key))).findFirst().orElse(null);
-    }
-
     private String cartNumber(String id) {
         Map<String, String> r = row("cart", "id", id);
         return r == null ? null : r.get("number");

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,10 +55,17 @@ public abstract class MallTrainingSteps extends JobTest {
         tap(screen.getWindow().getDecorView(), text);
     }
 
-    /** Taps what shows the text under root: the text itself or the nearest view around it that takes taps. */
+    /** Taps what shows the text under root: the text itself, the nearest view around it that takes taps, or that row of a list. */
     protected static void tap(View root, String text) {
         View view = find(root, text);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return;
+            }
             view = (View) view.getParent();
         }
         click(view);
@@ -97,11 +105,16 @@ public abstract class MallTrainingSteps extends JobTest {
         return row.findViewById(id);
     }
 
-    /** The window of the dialog shown last. */
+    /** The window of the dialog shown last, laid out (a list in it has its rows). */
     protected static View dialog() {
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", dialog);
         return dialog.getWindow().getDecorView();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Hands the result a screen finished with back to the screen that started it for a result. */

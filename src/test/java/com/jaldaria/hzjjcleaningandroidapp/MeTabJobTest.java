@@ -1,17 +1,8 @@
 package com.jaldaria.hzjjcleaningandroidapp;
 
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,10 +12,8 @@ import com.jaldaria.hzjjcleaningandroidapp.hzjj.controller.HZMainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -32,7 +21,7 @@ import java.util.List;
  * Steps shared by the jobs that start on the Me tab (我的): the signed-in worker's tab, taps on what the screen
  * shows, the app's dialogs and its month picker.
  */
-public abstract class MeTabJobTest extends JobTest {
+public abstract class MeTabJobTest extends MallTrainingSteps {
     protected HZMainActivity main;
 
     /**
@@ -40,9 +29,7 @@ public abstract class MeTabJobTest extends JobTest {
      * it hands on to the wallet and order screens (loaded in the background with no sign on screen).
      */
     protected HZMainActivity meTab(String phone) throws Exception {
-        signIn(phone);
-        main = open(HZMainActivity.class);
-        tap(main.getWindow().getDecorView(), "我的");
+        main = mainTab(phone, "我的");
         waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FragmentMe));
         FragmentMe me = (FragmentMe) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FragmentMe).findFirst().get();
@@ -56,63 +43,6 @@ public abstract class MeTabJobTest extends JobTest {
             }
         });
         return main;
-    }
-
-    /**
-     * Taps a control: lets 0.6 s pass first, as between a user's taps (the app drops a tap that follows the last
-     * one within 0.5 s).
-     */
-    protected static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        view.performClick();
-    }
-
-    /** Taps what shows the given text under root (the text itself, the row holding it, or that row of a list). */
-    protected static void tap(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("nothing shows " + text, view);
-        while (!view.hasOnClickListeners()) {
-            if (view.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) view.getParent();
-                int position = list.getPositionForView(view);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-                list.performItemClick(view, position, list.getItemIdAtPosition(position));
-                return;
-            }
-            assertTrue("nothing to tap at " + text, view.getParent() instanceof View);
-            view = (View) view.getParent();
-        }
-        click(view);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The dialog shown last, laid out. */
-    protected static View dialog() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", dialog);
-        return dialog.getWindow().getDecorView();
     }
 
     /** Turns the month picker that the date label opened to the month of the given day, and confirms. */

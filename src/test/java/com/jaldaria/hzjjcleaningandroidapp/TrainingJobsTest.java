@@ -38,10 +38,6 @@ public class TrainingJobsTest extends MallTrainingSteps {
     private static final int[] OPTIONS = {R.id.px_lldt_topic_option_i_tv, R.id.px_lldt_topic_option_ii_tv,
             R.id.px_lldt_topic_option_iii_tv, R.id.px_lldt_topic_option_iiii_tv};
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private Map<String, String> watchLog(String workerId, String videoId) {
         return backend.rows("watchLogs").stream().filter(l -> workerId.equals(l.get("workerId")) && videoId.equals(l.get("videoId")))
                 .findFirst().orElse(null);

@@ -8,10 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
@@ -48,24 +45,10 @@ public abstract class WorkerSteps extends MallTrainingSteps {
         ((Map<?, ?>) cache.get(null)).clear();
     }
 
-    /** The window of the dialog shown last, laid out (a list in it has its rows). */
-    protected static View dialog() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return MallTrainingSteps.dialog();
-    }
-
     /** The permissions the screen asked Android for last (its request, handed to the system, taken off the queue). */
     protected static List<String> askedFor(Activity screen) {
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, sent(screen).getAction());
         return List.of(shadowOf(screen).getLastRequestedPermission().requestedPermissions);
-    }
-
-    protected Map<String, String> row(String table, String key, String value) {
-        return backend.rows(table).stream().filter(r -> value.equals(r.get(key))).findFirst().orElse(null);
-    }
-
-    protected static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Android's answer to the screen's last permission request when the user allows all of it. */

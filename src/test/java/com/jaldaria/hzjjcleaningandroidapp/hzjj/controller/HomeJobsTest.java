@@ -111,10 +111,6 @@ public class HomeJobsTest extends JobTest {
         return SharePreferenceUtil.getString(activity, key, "");
     }
 
-    private Map<String, String> row(String table, String key, String value) {
-        return backend.rows(table).stream().filter(r -> value.equals(r.get(key))).findFirst().get();
-    }
-
     // Job 7
     @Test
     public void homeShowsBannersAndOpensAPromotion() throws Exception {
