@@ -26,12 +26,12 @@ import java.time.Duration;
 
 /** Steps of the mall and training job tests: the main tab host, taps on what a screen shows, rows, dialogs. */
 public abstract class MallTrainingSteps extends JobTest {
-    /** Signs the worker in, starts the app and taps a tab of the main tab host. */
+    /** Signs the worker in, starts the app, taps a tab of the main tab host and lets the tab's answers come in. */
     protected HZMainActivity mainTab(String phone, String tab) {
         signIn(phone);
         HZMainActivity main = open(HZMainActivity.class);
         tap(main, tab);
-        shadowOf(Looper.getMainLooper()).idle();
+        answered();
         return main;
     }
 

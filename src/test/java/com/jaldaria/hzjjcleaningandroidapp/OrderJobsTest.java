@@ -49,6 +49,7 @@ public class OrderJobsTest extends WorkerSteps {
     private HZMainActivity orderTab() {
         HZMainActivity main = mainTab(WORKER_PHONE, "订单");
         waitFor(() -> page(main).myAdapterRecycler.getItemCount() > 0);
+        answered();
         return main;
     }
 
@@ -77,6 +78,7 @@ public class OrderJobsTest extends WorkerSteps {
         assertTrue(shown.containsAll(List.of("保洁服务标准单·单次", "新", "江汉 · 赵**", "已接单", "上门打卡", "取消订单",
                 "服务收入：120.00", "保洁服务套餐·季卡", "服务中", "待评价", "立即评价", "72平米", "已取消", "服务收入：1998.00")));
 
+        answered();
         tap(main, "待评价");
         waitFor(() -> texts(main).contains("我的订单(2)"));
         waitFor(() -> page(main).myAdapterRecycler.getItemCount() == 2);
