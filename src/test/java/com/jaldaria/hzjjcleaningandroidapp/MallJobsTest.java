@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,10 +24,11 @@ import com.jaldaria.hzjjcleaningandroidapp.hzjj.controller.me.mallshopping.MyCar
 import com.jaldaria.hzjjcleaningandroidapp.hzjj.controller.me.mallshopping.MyCartSubmitOrderActivity;
 import com.jaldaria.hzjjcleaningandroidapp.hzjj.controller.me.mallshopping.MyMaterialsActivity;
 import com.jaldaria.hzjjcleaningandroidapp.hzjj.controller.me.mallshopping.MyOrdersActivity;
-import com.jaldaria.hzjjcleaningandroidapp.hzjj.controller.me.mallshopping.MyOrdersPageFragment;
 import com.jaldaria.hzjjcleaningandroidapp.hzjj.controller.me.mallshopping.ShoppingMallDetailsActivity;
 import com.jaldaria.hzjjcleaningandroidapp.hzjj.controller.me.mallshopping.UsageRulesActivity;
 import com.jaldaria.hzjjcleaningandroidapp.yhutils.sp.SharePreferenceUtil;
+import com.jaldaria.hzjjcleaningandroidapp.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -338,14 +340,26 @@ public class MallJobsTest extends MallTrainingSteps {
         assertEquals(WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE, WeChat.sent.miniprogramType);
         assertEquals("0", row("toolOrders", "id", "4").get("status"));
 
-        MyOrdersPageFragment page = (MyOrdersPageFragment) orders.getSupportFragmentManager().getFragments().get(0);
-        WXLaunchMiniProgram.Resp paid = new WXLaunchMiniProgram.Resp();
-        paid.extMsg = "{\"paid\":true}";
-        page.onResp(paid);
+        miniProgramPaid();
         waitForToast("支付成功");
         assertEquals("1", row("toolOrders", "id", "4").get("status"));
         settle(2000);
         waitFor(() -> !texts(orders).contains("多功能清洁剂"));
+    }
+
+    /** WeChat's reply from the mini program, as WeChat hands it back: an intent to WXEntryActivity that the real SDK reads. */
+    private void miniProgramPaid() {
+        WXLaunchMiniProgram.Resp paid = new WXLaunchMiniProgram.Resp();
+        paid.extMsg = "{\"paid\":true}";
+        MMessageActV2.Args reply = new MMessageActV2.Args();
+        reply.targetPkgName = app.getPackageName();
+        reply.bundle = new Bundle();
+        paid.toBundle(reply.bundle);
+        reply.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(app, reply);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(WXEntryActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(open(WXEntryActivity.class, intent).isFinishing());
     }
 
     // job 48: no WeChat on the phone
@@ -384,6 +398,9 @@ public class MallJobsTest extends MallTrainingSteps {
         waitFor(() -> WeChat.sent != null);
         assertEquals("pageA/order/toolkit?id=" + second, WeChat.sent.path);
         assertEquals("0.00", row("toolOrders", "id", second).get("reductionPrice"));
+        miniProgramPaid();
+        waitForToast("支付成功");
+        assertEquals("1", row("toolOrders", "id", second).get("status"));
     }
 
     // job 48: cancel an unpaid order; a done one is ordered again or deleted from its page

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.jaldaria.hzjjcleaningandroidapp.helper.LogUtil;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -54,13 +55,16 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     /**
      * Only a granted sign-in carries an auth code; a cancelled or denied one posts nothing, so
-     * FragmentMe does not start a token exchange without a code.
+     * FragmentMe does not start a token exchange without a code. A mini program's reply (a payment
+     * or 关注公众号) is posted as it is, for the onResp(BaseResp) of the screen that launched it.
      */
     @Override
     public void onResp(BaseResp baseResp) {
         LogUtil.msg(TAG, "WXEntryActivity onResp type = " + baseResp.getType() + " errCode = " + baseResp.errCode);
         if (baseResp instanceof SendAuth.Resp && baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
             EventBus.getDefault().post(new WeiXin(1, baseResp.errCode, ((SendAuth.Resp) baseResp).code));
+        } else if (baseResp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
+            EventBus.getDefault().post(baseResp);
         }
         finish();
     }

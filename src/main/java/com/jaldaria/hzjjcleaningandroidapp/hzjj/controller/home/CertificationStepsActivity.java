@@ -35,6 +35,9 @@ import com.yutils.http.contract.YHttpListener;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows the worker's certification steps. Each step button is enabled or greyed out from cached
@@ -133,6 +136,8 @@ public class CertificationStepsActivity extends BaseActivity {
                     req1.userName = "YOUR_MINI_PROGRAM_ID";
                     req1.path = "pageA/user/publics";
                     req1.miniprogramType = 0;
+                    // WeChat's reply comes back through WXEntryActivity to onResp, while this screen waits behind WeChat.
+                    if (!EventBus.getDefault().isRegistered(CertificationStepsActivity.this)) EventBus.getDefault().register(CertificationStepsActivity.this);
                     api.sendReq(req1);
                 } else {
                     showCenterPureTextToast("请安装微信后再来关注公众号");
@@ -156,6 +161,7 @@ public class CertificationStepsActivity extends BaseActivity {
      * test; any non-empty value is logged as success, anything else as failure, and nothing
      * further is done.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onResp(BaseResp resp) {
         // 19: response to launching a mini program
         if (resp.getType() == 19) {
@@ -198,6 +204,8 @@ public class CertificationStepsActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // Back in front: WeChat has answered (WXEntryActivity opens over this screen) or won't.
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         // Authenticate stays enabled in both branches; training and shopping open only once
         // SP_Authenticate is "1".
         if (!"1".equals(SharePreferenceUtil.getString(CertificationStepsActivity.this, "SP_Authenticate", ""))) {

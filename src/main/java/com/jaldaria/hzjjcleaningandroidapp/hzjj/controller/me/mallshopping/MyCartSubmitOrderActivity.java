@@ -53,6 +53,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 商城购物车提交订单
@@ -126,6 +129,8 @@ public class MyCartSubmitOrderActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // Back in front: WeChat has answered (WXEntryActivity opens over this screen) or won't.
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         totalAllMoney = getIntent().getFloatExtra("MyCartSubmissionActivity_totalAllMoney",0.00f);//传递进来的总金额
         array = (ArrayList<MallFragmentBean>)getIntent().getSerializableExtra("MyCartSubmissionActivity_array");
         vcType = getIntent().getStringExtra("MyCartSubmissionActivity_vcType");//外观类型
@@ -377,6 +382,8 @@ public class MyCartSubmitOrderActivity extends BaseActivity {
                                 req.userName = "YOUR_MINI_PROGRAM_ID"; // 填小程序原始id
                                 req.path = "pageA/order/toolkit?id=" + orderId;
                                 req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                                // WeChat's reply comes back through WXEntryActivity to onResp, while this screen waits behind WeChat.
+                                if (!EventBus.getDefault().isRegistered(MyCartSubmitOrderActivity.this)) EventBus.getDefault().register(MyCartSubmitOrderActivity.this);
                                 api.sendReq(req);
                             }else {
                                 showCenterPureTextToast("请安装微信后再来支付订单");
@@ -395,6 +402,7 @@ public class MyCartSubmitOrderActivity extends BaseActivity {
         });
     }
     
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onResp(BaseResp resp) {
         if (resp.getType() == 19) {
             WXLaunchMiniProgram.Resp launchMiniProgramResp = (WXLaunchMiniProgram.Resp) resp;

@@ -33,6 +33,10 @@ import com.jaldaria.hzjjcleaningandroidapp.yhutils.sp.SharePreferenceUtil;
 import com.yutils.http.YHttp;
 import com.yutils.http.contract.YHttpListener;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -78,6 +82,13 @@ public class MyOrdersPageFragment extends BaseFragment {
         mPage = getArguments().getInt(MyOrders_ARG_PAGE);
 
     }
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Back in front: WeChat has answered (WXEntryActivity opens over this screen) or won't.
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
+    }
+
     //当Fragment可见或不可见时会回调该方法
     @Override
     protected void onFragmentVisibleChange(boolean isVisible) {
@@ -212,6 +223,8 @@ public class MyOrdersPageFragment extends BaseFragment {
                                req.path = "pageA/order/toolkit?id="+mallFragmentBean.getId();
                             //对应小程序版本
                             req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
+                            // WeChat's reply comes back through WXEntryActivity to onResp, while this screen waits behind WeChat.
+                            if (!EventBus.getDefault().isRegistered(MyOrdersPageFragment.this)) EventBus.getDefault().register(MyOrdersPageFragment.this);
                             api.sendReq(req);
                         }else{
                             showCenterPureTextToast("请安装微信后再来支付订单");
@@ -235,6 +248,7 @@ public class MyOrdersPageFragment extends BaseFragment {
         });
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onResp(BaseResp resp) {
 
         if (resp.getType() == 19) {
