@@ -503,7 +503,7 @@ public class StandInBackend {
                 String result = score.compareTo(new BigDecimal(90)) >= 0 ? "优秀" : score.compareTo(new BigDecimal(60)) >= 0 ? "合格" : "不合格";
                 long used = num(w, "examUsed") + 1;
                 w.putAll(row("examUsed", String.valueOf(used), "theoryScores", scores, "theoryResult", result, "examTime", now()));
-                if (passed(w)) w.put("trainEnd", now());
+                if (passed(w)) w.putAll(row("trainEnd", now(), "trainRemark", "已完成全部培训"));
                 t("exams").add(row("id", newId(), "workerId", w.get("workerId"), "scores", scores, "rightNum", String.valueOf(right),
                         "resultStr", result, "createTime", now(), "answers", s(p, "questionEntities")));
                 return ok("提交成功", row("resultStr", result, "examTimes", String.valueOf(MAX_EXAMS - used),
@@ -704,7 +704,8 @@ public class StandInBackend {
                 Map<String, String> w = worker(p);
                 List<Map<String, String>> done = doneOrders(w, o -> true);
                 String dev = fmt(devMoney(w, o -> true));
-                return ok("成功", row("totalMoney", fmt(money(g(w, "unCashOutMoney"))), "totalOrders", String.valueOf(done.size()),
+                // 累计收入: all that was ever credited, so a withdrawal does not lower it
+                return ok("成功", row("totalMoney", fmt(money(g(w, "unCashOutMoney")).add(money(g(w, "cashOutMoney")))), "totalOrders", String.valueOf(done.size()),
                         "score", g(w, "score"), "unCashOutMoney", fmt(money(g(w, "unCashOutMoney"))), "cashOutMoney", fmt(money(g(w, "cashOutMoney"))),
                         "serverMoney", fmt(amount(done)), "devMoneyCount", dev, "devMoneyIn", dev, "devMoneyOut", fmt(money(g(w, "devMoneyOut")))));
             }

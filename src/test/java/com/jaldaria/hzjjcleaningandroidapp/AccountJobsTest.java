@@ -234,7 +234,7 @@ public class AccountJobsTest extends MeTabJobTest {
         tap(agreements.getWindow().getDecorView(), "员工押金协议");
         Activity deposit = follow(agreements);
         assertTrue(deposit instanceof DepositAgreementActivity);
-        assertTrue(texts(deposit).contains("押金协议"));
+        assertTrue(texts(deposit).containsAll(List.of("押金协议", deposit.getString(R.string.deposit_agreement_text))));
     }
 
     // Job 39

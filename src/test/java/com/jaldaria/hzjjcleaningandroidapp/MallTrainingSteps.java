@@ -14,7 +14,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldaria.hzjjcleaningandroidapp.hzjj.controller.HZMainActivity;
+import com.jaldaria.hzjjcleaningandroidapp.hzjj.controller.cultivate.TheoreticalAnswerQuestionsActivity;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
@@ -23,9 +26,14 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Map;
+import java.util.function.Function;
 
 /** Steps of the mall and training job tests: the main tab host, taps on what a screen shows, rows, dialogs. */
 public abstract class MallTrainingSteps extends JobTest {
+    private static final int[] OPTIONS = {R.id.px_lldt_topic_option_i_tv, R.id.px_lldt_topic_option_ii_tv,
+            R.id.px_lldt_topic_option_iii_tv, R.id.px_lldt_topic_option_iiii_tv};
+
     /** Signs the worker in, starts the app, taps a tab of the main tab host and lets the tab's answers come in. */
     protected HZMainActivity mainTab(String phone, String tab) {
         signIn(phone);
@@ -135,5 +143,29 @@ public abstract class MallTrainingSteps extends JobTest {
         }
         http.getInputStream().readAllBytes();
         http.disconnect();
+    }
+
+    /** Answers the whole paper on the quiz screen, each question with the letters given, and hands it in. */
+    protected void answer(Activity topic, Function<Map<String, String>, String> letters) {
+        waitFor(() -> texts(topic).contains("答题进度 1/60"));
+        for (Map<String, String> question : backend.rows("questions")) {
+            for (char letter : letters.apply(question).toCharArray()) {
+                click(topic.findViewById(OPTIONS[letter - 'A']));
+            }
+            click(topic.findViewById(R.id.px_lldt_topic_next_question_tv));
+        }
+        waitFor(() -> shadowOf(topic).peekNextStartedActivity() != null);
+    }
+
+    /** Starts the exam from 理论答题 on the 培训 tab; returns the entry screen, kept running to see it close. */
+    protected ActivityController<TheoreticalAnswerQuestionsActivity> examEntry(HZMainActivity main) {
+        click(main.findViewById(R.id.lldt_constraint));
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(TheoreticalAnswerQuestionsActivity.class, sent(main)).setup();
+    }
+
+    protected Activity startPaper(ActivityController<TheoreticalAnswerQuestionsActivity> entry) throws Exception {
+        tap(entry.get(), "开始答题");
+        return follow(entry.get());
     }
 }

@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Proxy;
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -122,7 +121,7 @@ public class MeJobsTest extends WorkerSteps {
     @Test
     public void meTabShowsTheAccountSummary() {
         HZMainActivity main = meTab(WORKER_PHONE);
-        waitFor(() -> text(main, R.id.wd_wallet_balance_textview).equals("860.50"));
+        waitFor(() -> text(main, R.id.wd_wallet_balance_textview).equals("1160.50"));
         assertEquals("王秀英", text(main, R.id.wd_username_textview));
         assertEquals("4", text(main, R.id.wd_single_quantity_balance_textview));
         assertEquals("128", text(main, R.id.wd_integral_balance_textview));
@@ -337,21 +336,17 @@ public class MeJobsTest extends WorkerSteps {
         List<String> scores = texts(shadowOf(app).getLatestPopupWindow().getContentView());
         assertTrue(scores.containsAll(List.of("88分（合格）", "92分（优秀）", "更新时间：" + w.get("examTime"))));
 
-        List<TheoreticalCompleteTopicBean> kept = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            TheoreticalCompleteTopicBean answer = new TheoreticalCompleteTopicBean();
-            answer.setId(String.valueOf(i + 1));
-            answer.setHaveChoosed("A");
-            SharePreferenceUtil.setBean(app, "SP_TrainingRecords" + i, answer);
-            kept.add(answer);
-        }
-        SharePreferenceUtil.setValue(app, "SP_TrainingRecordsCount", 2);
-        tap(records, "答题情况");
-        Intent answers = sent(records);
+        // a worker who passes the theory exam on this phone reaches the answers it keeps through the same row
+        answer(startPaper(examEntry(mainTab("13871000002", "培训"))), q -> q.get("rightAnswer"));
+        PersonalInformationActivity passed = profile(meTab("13871000002"));
+        tap(passed, "已完成全部培训");
+        TrainingRecordsActivity own = (TrainingRecordsActivity) follow(passed);
+        tap(own, "答题情况");
+        Intent answers = sent(own);
         assertEquals(ViewAnswersActivity.class.getName(), answers.getComponent().getClassName());
         List<?> shown = (List<?>) answers.getSerializableExtra("viewAnswerQuestionsData");
-        assertEquals(2, shown.size());
-        assertEquals("2", ((TheoreticalCompleteTopicBean) shown.get(1)).getId());
+        assertEquals(60, shown.size());
+        assertEquals("60", ((TheoreticalCompleteTopicBean) shown.get(59)).getId());
     }
 
     // job 26: a worker who has not started training has no scores and no answers to show

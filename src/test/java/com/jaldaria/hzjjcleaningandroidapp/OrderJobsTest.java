@@ -257,7 +257,7 @@ public class OrderJobsTest extends WorkerSteps {
         OrderDetailsActivity details = (OrderDetailsActivity) follow(main);
         List<String> shown = texts(details);
         assertTrue(shown.containsAll(List.of("订单详情", "服务中", "保洁服务套餐·季卡", "武昌 · 林**", "服务收入：598.00", "130平米",
-                "12", "湖北省武汉市武昌区中南路99号", "¥598.00")));
+                "12", "湖北省武汉市武昌区中南路99号", "¥598.00", "擦玻璃、油烟机")));
         assertTrue(shown.contains("服务时间：" + row("orders", "id", "12").get("serverTime")));
         assertFalse(shown.contains("上门打卡"));
 

@@ -23,7 +23,6 @@ import com.jaldaria.hzjjcleaningandroidapp.hzjj.controller.cultivate.ViewAnswers
 import com.jaldaria.hzjjcleaningandroidapp.yhutils.sp.SharePreferenceUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,12 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Function;
 
 /** Training, from the 培训 tab: overview, courses, videos and their progress, the theory exam, the practical assessment (jobs 50-54). */
 public class TrainingJobsTest extends MallTrainingSteps {
-    private static final int[] OPTIONS = {R.id.px_lldt_topic_option_i_tv, R.id.px_lldt_topic_option_ii_tv,
-            R.id.px_lldt_topic_option_iii_tv, R.id.px_lldt_topic_option_iiii_tv};
 
     private Map<String, String> watchLog(String workerId, String videoId) {
         return backend.rows("watchLogs").stream().filter(l -> workerId.equals(l.get("workerId")) && videoId.equals(l.get("videoId")))
@@ -67,35 +63,11 @@ public class TrainingJobsTest extends MallTrainingSteps {
         return course;
     }
 
-    /** Answers the whole paper on the quiz screen, each question with the letters given, and hands it in. */
-    private void answer(Activity topic, Function<Map<String, String>, String> letters) {
-        waitFor(() -> texts(topic).contains("答题进度 1/60"));
-        for (Map<String, String> question : backend.rows("questions")) {
-            for (char letter : letters.apply(question).toCharArray()) {
-                click(topic.findViewById(OPTIONS[letter - 'A']));
-            }
-            click(topic.findViewById(R.id.px_lldt_topic_next_question_tv));
-        }
-        waitFor(() -> shadowOf(topic).peekNextStartedActivity() != null);
-    }
-
     /** From the quiz handed in, past the 10 s "submitted" screen, to the result screen. */
     private Activity result(Activity topic) throws Exception {
         Activity submitted = follow(topic);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         return follow(submitted);
-    }
-
-    /** Starts the exam from 理论答题 on the 培训 tab; returns the entry screen, kept running to see it close. */
-    private ActivityController<TheoreticalAnswerQuestionsActivity> examEntry(HZMainActivity main) {
-        click(main.findViewById(R.id.lldt_constraint));
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(TheoreticalAnswerQuestionsActivity.class, sent(main)).setup();
-    }
-
-    private Activity startPaper(ActivityController<TheoreticalAnswerQuestionsActivity> entry) throws Exception {
-        tap(entry.get(), "开始答题");
-        return follow(entry.get());
     }
 
     private static String popvc(Activity screen) {

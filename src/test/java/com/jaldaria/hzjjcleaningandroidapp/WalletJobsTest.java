@@ -47,7 +47,7 @@ public class WalletJobsTest extends MeTabJobTest {
     @Test
     public void walletShowsFiguresAndBalanceWithCommissionLog() throws Exception {
         Activity wallet = wallet(WORKER_PHONE, "860.50");
-        assertEquals("860.50", text(wallet, R.id.wd_my_wallet_total_income_number_tv));
+        assertEquals("1160.50", text(wallet, R.id.wd_my_wallet_total_income_number_tv));
         assertEquals("2485.00", text(wallet, R.id.wd_my_wallet_order_revenue_number_tv));
         assertEquals("119.30", text(wallet, R.id.wd_my_wallet_income_orders_number_tv));
 
@@ -86,6 +86,12 @@ public class WalletJobsTest extends MeTabJobTest {
         assertTrue(done instanceof WithdrawalSuccessfulActivity);
         click(done.findViewById(R.id.wd_wdqb_withdrawal_complete_tv));
         assertTrue(done.isFinishing());
+
+        // 累计收入 is all that was credited: a withdrawal leaves it as it was
+        click(main.findViewById(R.id.wd_wallet_cl));
+        Activity again = follow(main);
+        waitFor(() -> "760.00".equals(text(again, R.id.wd_my_wallet_wallet_balancee_number_tv)));
+        assertEquals("1160.50", text(again, R.id.wd_my_wallet_total_income_number_tv));
     }
 
     // Job 29: the amounts the withdrawal refuses, an empty amount, and 全部提现

@@ -36,6 +36,7 @@ public class OrderFragmentBean implements Serializable {
     private String scoreTypeRemark;
     private String createTime;
     private String itemIsSelected;
+    private String remark;
 
     public String getId() {
         return id;
@@ -253,6 +254,14 @@ public class OrderFragmentBean implements Serializable {
         this.itemIsSelected = itemIsSelected;
     }
 
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
     @Override
     public String toString() {
         return "OrderFragmentBean{" +
@@ -283,6 +292,7 @@ public class OrderFragmentBean implements Serializable {
                 ", scoreTypeRemark='" + scoreTypeRemark + '\'' +
                 ", createTime='" + createTime + '\'' +
                 ", itemIsSelected='" + itemIsSelected + '\'' +
+                ", remark='" + remark + '\'' +
                 '}';
     }
 }

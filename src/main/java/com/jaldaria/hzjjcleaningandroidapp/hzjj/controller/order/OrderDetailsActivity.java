@@ -264,7 +264,9 @@ public class OrderDetailsActivity extends BaseActivity {
 
         String area = HNUtils.getNullToString(orderBean.getArea());
         areasContentTV.setText(area.length() == 0 ? "暂无" : area);
-        needsContentTV.setText(serviceName);
+        // The customer's needs, "||"-separated as on the home card's tags.
+        String needs = HNUtils.getNullToString(orderBean.getRemark()).replace("||", "、");
+        needsContentTV.setText(needs.length() == 0 ? "暂无" : needs);
         requirementsContentTV.setText("暂无");
 
         informationNumberTV.setText(HNUtils.getNullToString(orderBean.getId()));
