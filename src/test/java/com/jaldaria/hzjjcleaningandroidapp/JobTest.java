@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.jaldaria.hzjjcleaningandroidapp.hzjj.bean.HZUserInfoBean;
 import com.jaldaria.hzjjcleaningandroidapp.hzjj.controller.me.LoginActivity;
 import com.jaldaria.hzjjcleaningandroidapp.yhutils.sp.SharePreferenceUtil;
 
@@ -174,7 +175,9 @@ public abstract class JobTest {
         ((EditText) login.findViewById(R.id.wd_dl_phonecode_et)).setText(backend.smsCode(phone));
         login.findViewById(R.id.wd_dl_xieyi_iv).performClick();
         login.findViewById(R.id.wd_dl_login_tv).performClick();
-        waitFor(() -> SharePreferenceUtil.getBean(app, "SP_UserInfo") != null);
+        // a worker signed in before stays stored until this login's answer is in
+        waitFor(() -> SharePreferenceUtil.getBean(app, "SP_UserInfo") instanceof HZUserInfoBean
+                && phone.equals(((HZUserInfoBean) SharePreferenceUtil.getBean(app, "SP_UserInfo")).getPhone()));
     }
 
     /**
