@@ -176,8 +176,7 @@ public abstract class JobTest {
         login.findViewById(R.id.wd_dl_xieyi_iv).performClick();
         login.findViewById(R.id.wd_dl_login_tv).performClick();
         // a worker signed in before stays stored until this login's answer is in
-        waitFor(() -> SharePreferenceUtil.getBean(app, "SP_UserInfo") instanceof HZUserInfoBean
-                && phone.equals(((HZUserInfoBean) SharePreferenceUtil.getBean(app, "SP_UserInfo")).getPhone()));
+        waitFor(() -> SharePreferenceUtil.getBean(app, "SP_UserInfo") instanceof HZUserInfoBean user && phone.equals(user.getPhone()));
     }
 
     /**

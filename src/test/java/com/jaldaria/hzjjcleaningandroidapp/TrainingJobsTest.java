@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.jaldaria.hzjjcleaningandroidapp.helper.CustomJZVideo;
 import com.jaldaria.hzjjcleaningandroidapp.hzjj.bean.CleaningTrainingFragmentBean;
-import com.jaldaria.hzjjcleaningandroidapp.hzjj.bean.HZUserInfoBean;
 import com.jaldaria.hzjjcleaningandroidapp.hzjj.controller.HZMainActivity;
 import com.jaldaria.hzjjcleaningandroidapp.hzjj.controller.cultivate.CleaningTrainingActivity;
 import com.jaldaria.hzjjcleaningandroidapp.hzjj.controller.cultivate.CourseLearningActivity;
@@ -40,10 +39,9 @@ public class TrainingJobsTest extends MallTrainingSteps {
     }
 
     /** The worker signs in (again) on the running app. */
-    private void switchTo(String phone, String workerId) {
+    private void switchTo(String phone) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         signIn(phone);
-        waitFor(() -> workerId.equals(((HZUserInfoBean) SharePreferenceUtil.getBean(app, "SP_UserInfo")).getWorkerId()));
     }
 
     /** Opens what a tap on the 培训 tab's view sent, once the app has sent it. */
@@ -108,7 +106,7 @@ public class TrainingJobsTest extends MallTrainingSteps {
         waitForToast("您已通过理论答题，无需重新再答。");
         assertNull(shadowOf(main).getNextStartedActivity());
 
-        switchTo("13871000003", "1003");
+        switchTo("13871000003");
         click(main.findViewById(R.id.lldt_constraint));
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(texts(dialog()).contains("请先看完全部保洁培训视频，再来参加理论答题"));
@@ -293,7 +291,7 @@ public class TrainingJobsTest extends MallTrainingSteps {
         settle(2000);
         assertTrue(practical.isFinishing());
 
-        switchTo(WORKER_PHONE, "1001");
+        switchTo(WORKER_PHONE);
         Activity done = openFrom(main, R.id.px_practical_assessment_textview);
         TextView apply = done.findViewById(R.id.px_sckh_apply_assessment_textview);
         waitFor(() -> "已申请".equals(apply.getText().toString()));
