@@ -19,6 +19,7 @@ public class Application extends android.app.Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        application = this;
 
 
         // The flag is stored as a string and a missing key reads as "0", so map and location stay
