@@ -332,16 +332,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
 
 
-        // setSystemUiVisibility replaces rather than adds flags, so this call overwrites the
-        // FULLSCREEN or VISIBLE value set above; the final state is only LIGHT_STATUS_BAR or
-        // LAYOUT_STABLE.
+        // setSystemUiVisibility replaces rather than adds flags, so the FULLSCREEN or VISIBLE
+        // value set above is combined here with LIGHT_STATUS_BAR or LAYOUT_STABLE.
         View decorView = activity.getWindow().getDecorView();
         if (dark) {
             //浅色状态栏，深色图标
-            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         } else {
-            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
 
         }
 
