@@ -30,6 +30,7 @@ public class LogUtil {
     //default I
     public final static int LEVEL = 2;
     private static Toast mToast = null;
+    private static boolean mToastIsPureText = false;
 
     public static void setDEBUG(boolean DEBUG) {
         LogUtil.DEBUG = DEBUG;
@@ -73,10 +74,15 @@ public class LogUtil {
 
     public static void ShowPureTextToast(Context context, String Text) {
         // The Toast is created on the first call to any of the three helpers and keeps that call's
-        // context. Later calls reuse it, so a new message replaces the current one instead of
+        // context. Later calls reuse it unless a custom-view helper showed it last, in which case
+        // it is cancelled and rebuilt, so a new message replaces the current one instead of
         // queuing behind it.
-        if (mToast == null) {
+        if (mToast == null || !mToastIsPureText) {
+            if (mToast != null) {
+                mToast.cancel();
+            }
             mToast = Toast.makeText(context, Text, Toast.LENGTH_SHORT);
+            mToastIsPureText = true;
         } else {
             mToast.setText(Text);
             mToast.setDuration(Toast.LENGTH_SHORT);
@@ -99,6 +105,7 @@ public class LogUtil {
         // The view is inflated fresh on each call and replaces whatever the shared Toast showed
         // before.
         mToast.setView(layout);
+        mToastIsPureText = false;
         mToast.setGravity(Gravity.CENTER, 0, 0);
         mToast.setDuration(Toast.LENGTH_SHORT);
         mToast.show();
@@ -116,6 +123,7 @@ public class LogUtil {
             mToast = new Toast(context);
         }
         mToast.setView(layout);
+        mToastIsPureText = false;
         mToast.setGravity(Gravity.CENTER, 0, 0);
         mToast.setDuration(Toast.LENGTH_SHORT);
         mToast.show();
