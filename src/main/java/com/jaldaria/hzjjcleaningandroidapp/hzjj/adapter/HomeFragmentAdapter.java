@@ -180,6 +180,8 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<HomeFragmentAdapte
             String remarkResult = homeFragmentBean.getRemark();
             ArrayList<String> arrayList = new ArrayList<>();
             if (remarkResult.length() > 0) {
+                holder.firstImpTextView.setVisibility(View.INVISIBLE);
+                holder.secondImpTextView.setVisibility(View.INVISIBLE);
                 //如果返回值是带||的
                 if (remarkResult.contains("||")) {
                     // "|" is regex alternation, so each bar is escaped. "A||B" yields the tags "A"
@@ -206,38 +208,41 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<HomeFragmentAdapte
                         if ("卧室".equals(v)) {
                             holder.firstImpTextView.setText(v);
                             holder.firstImpTextView.setBackgroundResource(R.drawable.home_imp_woshi_radius);
+                            holder.firstImpTextView.setVisibility(View.VISIBLE);
                             holder.firstImpTextView.setTextColor(ycFE5028);
                         } else if ("厨房".equals(v)) {
                             holder.firstImpTextView.setText(v);
                             holder.firstImpTextView.setBackgroundResource(R.drawable.home_imp_youyanji_radius);
+                            holder.firstImpTextView.setVisibility(View.VISIBLE);
                             holder.firstImpTextView.setTextColor(-38375);
                         } else if ("卫生间".equals(v)) {
                             holder.firstImpTextView.setText(v);
                             holder.firstImpTextView.setBackgroundResource(R.drawable.home_imp_weishengjian_radius);
+                            holder.firstImpTextView.setVisibility(View.VISIBLE);
                             holder.firstImpTextView.setTextColor(-14901253);
                         } else if ("客厅".equals(v)) {
                             holder.firstImpTextView.setText(v);
                             holder.firstImpTextView.setBackgroundResource(R.drawable.home_imp_keting_radius);
+                            holder.firstImpTextView.setVisibility(View.VISIBLE);
                             holder.firstImpTextView.setTextColor(-10561339);
-                        } else {
-                            holder.firstImpTextView.setVisibility(View.INVISIBLE);
                         }
 
                         //第二个textView的设置
                         if ("高温消毒".equals(v)) {
                             holder.secondImpTextView.setText(v);
                             holder.secondImpTextView.setBackgroundResource(R.drawable.home_imp_woshi_radius);
+                            holder.secondImpTextView.setVisibility(View.VISIBLE);
                             holder.secondImpTextView.setTextColor(-5131);
                         } else if ("油烟机".equals(v)) {
                             holder.secondImpTextView.setText(v);
                             holder.secondImpTextView.setBackgroundResource(R.drawable.home_imp_youyanji_radius);
+                            holder.secondImpTextView.setVisibility(View.VISIBLE);
                             holder.secondImpTextView.setTextColor(-38375);
                         } else if ("擦玻璃".equals(v)) {
                             holder.secondImpTextView.setText(v);
                             holder.secondImpTextView.setBackgroundResource(R.drawable.home_imp_keting_radius);
+                            holder.secondImpTextView.setVisibility(View.VISIBLE);
                             holder.secondImpTextView.setTextColor(-10561339);
-                        } else {
-                            holder.secondImpTextView.setVisibility(View.INVISIBLE);
                         }
                     }
                 }

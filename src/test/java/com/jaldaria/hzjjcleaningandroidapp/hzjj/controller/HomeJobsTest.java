@@ -219,7 +219,7 @@ public class HomeJobsTest extends JobTest {
         tap(main.getWindow().getDecorView(), days.get(2));
         waitFor(() -> texts(shownDay(main)).contains("吴女士"));
         List<String> dayAfter = texts(shownDay(main));
-        assertTrue(dayAfter.toString(), dayAfter.containsAll(List.of("¥ 99.00", "洪山", "10:00")));
+        assertTrue(dayAfter.toString(), dayAfter.containsAll(List.of("¥ 99.00", "洪山", "10:00", "卫生间", "高温消毒")));
         assertFalse(dayAfter.contains("陈女士"));
     }
 
