@@ -71,6 +71,7 @@ public class MyMaterialsAdapter extends RecyclerView.Adapter<MyMaterialsAdapter.
         // Replaces the list reference instead of copying it, so a later expand or collapse edits
         // the list the caller passed in.
         this.mBeanList = mBeanList;
+        mSelected = false;
         LogUtil.msg(TAG,"   MyMaterialsPackageListAdapter  mBeanList = "+this.mBeanList.toArray().length);
         notifyDataSetChanged();
     }
