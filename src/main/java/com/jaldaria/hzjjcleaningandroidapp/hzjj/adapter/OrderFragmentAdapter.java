@@ -93,6 +93,7 @@ public class OrderFragmentAdapter extends RecyclerView.Adapter<OrderFragmentAdap
                     R.mipmap.sy_danci, R.mipmap.sy_huodongdan, R.mipmap.sy_zhengqi};
         // Each code is compared by calling equals on the literal, so a null code falls through to
         // the remote image branch instead of throwing.
+        Glide.with(mContext).clear(holder.leftIamgeView);
         if ("套餐四".equals(bean.getCode())){
             //年卡
             holder.leftIamgeView.setImageResource(imgs[0]);
