@@ -101,7 +101,10 @@ public class ViewAnswerAdapter extends RecyclerView.Adapter<ViewAnswerAdapter.My
             holder.topicOptionIIIILL.setLayoutParams(new LinearLayout.LayoutParams(0,0));
 
         } else if (HNUtils.getNullToString(dataBean.getChooseD()).equals("")) {
-            // Here only the fourth row is collapsed.
+            // Here only the fourth row is collapsed; the third row is restored.
+            holder.topicOptionIIILL.setVisibility(View.VISIBLE);
+            holder.topicOptionIIILL.setLayoutParams(new LinearLayout.LayoutParams(HNUtils.getScreenWidth(mContext),
+                    LinearLayout.LayoutParams.WRAP_CONTENT));
             holder.topicOptionIIIILL.setVisibility(View.INVISIBLE);
             holder.topicOptionIIIILL.setLayoutParams(new LinearLayout.LayoutParams(0,0));
 
