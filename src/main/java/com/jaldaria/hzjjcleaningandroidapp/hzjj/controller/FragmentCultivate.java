@@ -335,8 +335,8 @@ public class FragmentCultivate extends Fragment {
                             String s = gson.toJson(baseHttpBean.getData());//获取数据存入s
                             itemBeanList = new Gson().fromJson(s, new TypeToken<List<CultivateFragmentBean>>() {
                             }.getType());
-                            // An empty list keeps the placeholder visible and leaves the previous
-                            // adapter in place.
+                            // An empty list keeps the placeholder visible and replaces the previous
+                            // adapter with an empty one.
                             if (itemBeanList.toArray().length > 0) {
                                 myAdapterRecycler = new CultivateFragmentAdapter(getContext(), itemBeanList);
                                 mRecyclerView.setAdapter(myAdapterRecycler);
@@ -367,6 +367,8 @@ public class FragmentCultivate extends Fragment {
                                 });
 
                             } else {
+                                myAdapterRecycler = new CultivateFragmentAdapter(getContext(), itemBeanList);
+                                mRecyclerView.setAdapter(myAdapterRecycler);
                                 mQueshengView.setVisibility(View.VISIBLE);
                             }
 
