@@ -128,7 +128,7 @@ public class FragmentHome extends Fragment implements OnBannerListener {
 
     /**
      * Static, so it is shared by every instance of this fragment and outlives any one of them. A
-     * fix from one instance counts as "already located" for the next.
+     * fix from one instance is still set when the next one starts.
      */
     static LatLng getLatLng;
 
@@ -264,11 +264,11 @@ public class FragmentHome extends Fragment implements OnBannerListener {
                     });
                 } else {
                     String userAgreement = SharePreferenceUtil.getString(getContext(), "SP_UserAgreement", "0");
-                    // A client is created only once, when there is no fix and no client yet, and
+                    // A client is created only once per instance, when it has no client yet, and
                     // only after the user agreement flag is "1" (default "0"). With a fix and a
                     // client already present, the same client is restarted. While a first fix is
                     // pending, tapping does nothing.
-                    if (getLatLng == null && mLocationClient == null && "1".equals(userAgreement)) {
+                    if (mLocationClient == null && "1".equals(userAgreement)) {
                         // Any exception from the constructor is rethrown unchecked. A failure here
                         // ends in a crash rather than continuing with a null client.
                         try {
@@ -423,6 +423,7 @@ public class FragmentHome extends Fragment implements OnBannerListener {
                     }.getType());
 
                     if (list != null && list.toArray().length > 0) {
+                        bannersList.clear();
                         for (int i = 0; i < list.toArray().length; i++) {
                             MyMaterialsBean myMaterialsBean = list.get(i);
                             // Every item overwrites the stored announcement, so the last item's
@@ -823,17 +824,24 @@ public class FragmentHome extends Fragment implements OnBannerListener {
                 }
                 return;
             }
+            boolean validFix = bdLocation.getLocType() == BDLocation.TypeGpsLocation
+                    || bdLocation.getLocType() == BDLocation.TypeNetWorkLocation
+                    || bdLocation.getLocType() == BDLocation.TypeOffLineLocation;
             // Coordinates are stored as strings under separate longitude and latitude keys.
-            getLatLng = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
-            LogUtil.msg(TAG, "getLatLng    == " + getLatLng);
-            SharePreferenceUtil.setValue(getContext(), "SP_LatLng_Longitude", String.valueOf(getLatLng.longitude));
-            SharePreferenceUtil.setValue(getContext(), "SP_LatLng_Latitude", String.valueOf(getLatLng.latitude));
+            if (validFix) {
+                getLatLng = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
+                LogUtil.msg(TAG, "getLatLng    == " + getLatLng);
+                SharePreferenceUtil.setValue(getContext(), "SP_LatLng_Longitude", String.valueOf(getLatLng.longitude));
+                SharePreferenceUtil.setValue(getContext(), "SP_LatLng_Latitude", String.valueOf(getLatLng.latitude));
+            }
             // The bottom pager is built before the fix is handed to pagerAdapter. On the first
             // fix, pagerAdapter is created only inside setupBottomUI.
             if (dataStrings.toArray().length == 0) {
                 setupBottomUI();
             }
-            pagerAdapter.getLatLng(getLatLng);
+            if (validFix) {
+                pagerAdapter.getLatLng(getLatLng);
+            }
 
             if (bdLocation != null && bdLocation.getLocType() != BDLocation.TypeServerError) {
                 StringBuffer sb = new StringBuffer(256);
@@ -965,7 +973,7 @@ public class FragmentHome extends Fragment implements OnBannerListener {
         viewPager = view.findViewById(R.id.viewpager);
         itemBeanList = new ArrayList<>();
         // The adapter receives dataStrings itself, starting at page 0.
-        pagerAdapter = new SimpleFragmentPagerAdapter(getActivity().getSupportFragmentManager(), getContext(), dataStrings, 0);
+        pagerAdapter = new SimpleFragmentPagerAdapter(getChildFragmentManager(), getContext(), dataStrings, 0);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -1017,7 +1025,7 @@ public class FragmentHome extends Fragment implements OnBannerListener {
 
         // Same start rule as the address tap. Returning to the page re-runs location, because the
         // listener stops the client after each usable result.
-        if (getLatLng == null && mLocationClient == null && "1".equals(userAgreement)) {
+        if (mLocationClient == null && "1".equals(userAgreement)) {
             try {
                 mLocationClient = new LocationClient(getContext());
             } catch (Exception e) {

@@ -99,7 +99,8 @@ public class HomeJobsTest extends JobTest {
 
     /** The grab list of the day tab being shown. */
     private static View shownDay(HZMainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+        Fragment home = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FragmentHome).findFirst().get();
+        for (Fragment fragment : home.getChildFragmentManager().getFragments()) {
             if (fragment instanceof HomePageFragment && fragment.getUserVisibleHint()) {
                 return fragment.getView();
             }
