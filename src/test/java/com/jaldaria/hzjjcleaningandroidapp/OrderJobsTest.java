@@ -55,8 +55,13 @@ public class OrderJobsTest extends WorkerSteps {
 
     /** The order page the user sees now. */
     private static OrderPageFragment page(HZMainActivity main) {
-        return (OrderPageFragment) main.getSupportFragmentManager().getFragments().stream()
+        return (OrderPageFragment) orders(main).getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof OrderPageFragment && f.getUserVisibleHint()).findFirst().get();
+    }
+
+    private static FragmentOrder orders(HZMainActivity main) {
+        return (FragmentOrder) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FragmentOrder).findFirst().get();
     }
 
     /** From the card's 上门打卡 through the dress-code popup to the check-in screen. */
@@ -87,8 +92,7 @@ public class OrderJobsTest extends WorkerSteps {
         assertFalse(shown.contains("上门打卡"));
 
         tap(main, "     ");
-        FragmentOrder orders = (FragmentOrder) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof FragmentOrder).findFirst().get();
+        FragmentOrder orders = orders(main);
         click(orders.titlePopWin.titleText);
         click(orders.orderPopWin.benyueText);
         String month = LocalDate.now().toString().substring(0, 7);

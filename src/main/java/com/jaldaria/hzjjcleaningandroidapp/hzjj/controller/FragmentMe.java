@@ -132,7 +132,9 @@ public class FragmentMe extends Fragment {
         } else {
             wdBindwxTv.setText("可同步微信小程序数据");
         }
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         ConstraintLayout wdBindwxCl = (ConstraintLayout) view.findViewById(R.id.wd_bindwx_cl);
         wdBindwxCl.setOnClickListener(new View.OnClickListener() {

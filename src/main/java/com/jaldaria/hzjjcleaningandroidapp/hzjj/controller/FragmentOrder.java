@@ -121,7 +121,9 @@ public class FragmentOrder extends Fragment {
 
         // Paired with unregister in onDestroy. The subscribers touch views and popups created
         // below.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
 
         // The view is inflated with no parent, so the top bar's layout params are set by hand
@@ -203,11 +205,12 @@ public class FragmentOrder extends Fragment {
         });
 
         // +++ ViewPager & TabLayout
+        titlesArray.clear();
         titlesArray.add("     ");
         titlesArray.add("待到家");
         titlesArray.add("进行中");
         titlesArray.add("待评价");
-        pagerAdapter = new SimpleFragmentPagerAdapter(getActivity().getSupportFragmentManager(), getContext(), titlesArray, 1);
+        pagerAdapter = new SimpleFragmentPagerAdapter(getChildFragmentManager(), getContext(), titlesArray, 1);
         viewPager =  root.findViewById(R.id.dd_viewpager);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
