@@ -55,6 +55,15 @@ public class FirstStartJobsTest extends JobTest {
         assertEquals(LoginActivity.class.getName(), sent(main).getComponent().getClassName());
     }
 
+    // Job 1 (agree) and job 2, with location already allowed: straight to login
+    @Test
+    public void agreeingWithLocationAllowedSendsToLogin() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        HZMainActivity main = open(HZMainActivity.class);
+        shownDialogWith("同意").findViewById(R.id.user_agreement_right_view).performClick();
+        assertEquals(LoginActivity.class.getName(), sent(main).getComponent().getClassName());
+    }
+
     // Job 1: declining ends the app, and the next start asks again
     @Test
     public void decliningEndsTheAppAndAsksAgainNextStart() {

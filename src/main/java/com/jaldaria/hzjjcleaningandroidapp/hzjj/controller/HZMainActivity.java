@@ -154,6 +154,9 @@ public class HZMainActivity extends FragmentActivity implements FragmentMe.MyLis
             // The guide dialog keeps appearing on each resume until SP_GuidanceSteps is "1". The
             // training status is then fetched after it closes, or directly when the guide was
             // already seen.
+            if (myGuideAlertDialog != null && myGuideAlertDialog.isShowing()) {
+                return;
+            }
             if ("0".equals(sp_guidanceSteps)) {
                 myGuideAlertDialog = CustomDialog.showDialogToGuidanceSteps(HZMainActivity.this, true, true, new DialogInterface.OnClickListener() {
                     @Override
@@ -417,11 +420,11 @@ public class HZMainActivity extends FragmentActivity implements FragmentMe.MyLis
         View decorView = activity.getWindow().getDecorView();
         if (dark) { //true 是黑色  false白色
             // View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR(此模式下状态栏变为白底，文字图标呈现为黑色)
-            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            // Each setSystemUiVisibility call replaces the whole flag set, so this final call, or
-            // the one above it, decides the flags left on the decor view.
-            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            // Each setSystemUiVisibility call replaces the whole flag set, so the flags set above
+            // are read back and kept.
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
     }
 
@@ -454,6 +457,7 @@ public class HZMainActivity extends FragmentActivity implements FragmentMe.MyLis
                                         boolean isOpen1 = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
                                         boolean isOpen2 = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
                                         if (!isOpen2 && !isOpen1) {
+                                            hzInitAppUserAgreement();
                                             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                                             startActivity(intent);
                                         } else if (!isOpen2 && !isOpen1) {
@@ -463,9 +467,13 @@ public class HZMainActivity extends FragmentActivity implements FragmentMe.MyLis
                                             new PermissionUtil().checkPermissionsHome(HZMainActivity.this);
                                             LogUtil.msg("ContentValues", "onResume hzInitAppUserAgreement  checkPermissions ");
                                         }
+                                    } else {
+                                        hzInitAppUserAgreement();
                                     }
                                 }
                             });
+                        } else {
+                            hzInitAppUserAgreement();
                         }
                         // The map and location SDKs get privacy consent, and initialize is called,
                         // only after the user agrees. Consent is recorded before initialize.
