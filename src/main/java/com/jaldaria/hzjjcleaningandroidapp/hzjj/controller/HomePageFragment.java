@@ -267,7 +267,9 @@ public class HomePageFragment extends BaseFragment{
          * 初始化布局 不需要添加到容器中
          */
         //注册事件
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         View itemViewBanner = View.inflate(getContext(), R.layout.layout_home_fragment, null);
        itemBeanList =new ArrayList<>();
 
@@ -380,7 +382,6 @@ public class HomePageFragment extends BaseFragment{
                 toAuthenticateRL.setVisibility(View.VISIBLE);
             }
         }
-        toAuthenticateRL.setVisibility(View.INVISIBLE);
 
 
     }

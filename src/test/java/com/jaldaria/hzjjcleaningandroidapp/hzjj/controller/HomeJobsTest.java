@@ -282,6 +282,10 @@ public class HomeJobsTest extends JobTest {
     @Test
     public void newWorkerIsSentThroughTheCertificationSteps() throws Exception {
         HZMainActivity main = home(NEW_WORKER);
+        View day = shownDay(main);
+        waitFor(() -> day.findViewById(R.id.home_fragment_to_authenticate_rl).getVisibility() == View.VISIBLE);
+        tap(day.findViewById(R.id.home_fragment_to_authenticate_tv));
+        assertEquals(CertificationStepsActivity.class.getName(), sent(main).getComponent().getClassName());
         tap(main.getWindow().getDecorView(), "我的");
         waitFor(() -> main.findViewById(R.id.wd_shopping_cart_imageview) != null);
         tap(main.findViewById(R.id.wd_shopping_cart_imageview));
