@@ -259,7 +259,9 @@ public class OrderPageFragment extends BaseFragment {
         View view = View.inflate(getContext(), R.layout.layout_order_fragment, null);
         itemBeanList = new ArrayList<>();
         // Registered here and unregistered only in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         mainLL = view.findViewById(R.id.order_fragment_app_quesheng);
         mRecyclerView= view.findViewById(R.id.order_fragment_recycler);
