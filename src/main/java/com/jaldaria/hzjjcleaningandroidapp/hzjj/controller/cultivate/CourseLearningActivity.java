@@ -261,7 +261,7 @@ public class CourseLearningActivity extends BaseActivity {
 						mItemBean.setWatchTime(String.valueOf(mCurrentDuration));
 					}
 					//超过视频时长最后五秒，把值给0
-					if (Double.valueOf(mItemBean.getVideoTime()) - Double.valueOf(mItemBean.getWatchTime()) <= 5) {
+					if (mItemBean.getWatchTime() == null || Double.valueOf(mItemBean.getVideoTime()) - Double.valueOf(mItemBean.getWatchTime()) <= 5) {
 						mItemBean.setWatchTime("0");
 					}
 					beanList.add(mItemBean);
