@@ -79,7 +79,7 @@ public class TrainingJobsTest extends MallTrainingSteps {
     }
 
     private static String rightExceptMultiple(Map<String, String> q) {
-        return "3".equals(q.get("type")) ? "A" : q.get("rightAnswer");
+        return "3".equals(q.get("type")) ? "ABCD" : q.get("rightAnswer");
     }
 
     // job 50
@@ -226,7 +226,7 @@ public class TrainingJobsTest extends MallTrainingSteps {
         assertEquals("0", popvc(failed));
         assertFalse(closesOnReturn(entry));
 
-        // right but for the multiple choices: 40 + 30 points
+        // right but for the multiple choices, where every option is ticked: 40 + 30 points
         Activity retake = startPaper(entry);
         answer(retake, TrainingJobsTest::rightExceptMultiple);
         Activity passed = result(retake);

@@ -99,8 +99,8 @@ public class TheoreticalTopicActivity extends BaseActivity {
      */
     private int currentAnswer = 0;
     /**
-     * Letters ticked on a multiple-choice question, such as "AC". Only the option handlers change
-     * it.
+     * Letters ticked on a multiple-choice question, such as "AC". The option handlers change it,
+     * and refreshCurrentQuestion loads it from the record of the question shown.
      */
     private String currentAnswers = "";
     /**
@@ -1446,16 +1446,15 @@ public class TheoreticalTopicActivity extends BaseActivity {
                         map.put("id",customModel.getId());
                         map.put("type",customModel.getType());
 
-                        // For multiple choice, the submitted answer is rebuilt from the options
-                        // typed "1", always in A–D order. Options typed "0" are not sent. Example:
-                        // A=1, B=0, C=1 sends "AC". Other question types send untitledQuestions as
-                        // chosen.
+                        // For multiple choice, the submitted answer is rebuilt from the ticked
+                        // options, typed "1" or "0", always in A–D order. Example: A=1, B=0, C=1
+                        // sends "ABC". Other question types send untitledQuestions as chosen.
                         if("3".equals(customModel.getType())) {
                             String mAnswer = "";
-                            if("1".equals(customModel.getaType())) mAnswer += "A";
-                            if("1".equals(customModel.getbType())) mAnswer += "B";
-                            if("1".equals(customModel.getcType())) mAnswer += "C";
-                            if("1".equals(customModel.getdType())) mAnswer += "D";
+                            if("1".equals(customModel.getaType()) || "0".equals(customModel.getaType())) mAnswer += "A";
+                            if("1".equals(customModel.getbType()) || "0".equals(customModel.getbType())) mAnswer += "B";
+                            if("1".equals(customModel.getcType()) || "0".equals(customModel.getcType())) mAnswer += "C";
+                            if("1".equals(customModel.getdType()) || "0".equals(customModel.getdType())) mAnswer += "D";
                             map.put("haveChoosed", mAnswer);
                         } else {
                             map.put("haveChoosed",customModel.getUntitledQuestions());
@@ -1718,6 +1717,7 @@ public class TheoreticalTopicActivity extends BaseActivity {
         // reset and are never deselected here, so callers clear the selected flags and icons
         // before calling.
         TheoreticalCompleteTopicBean customModel = customAnswerstArray.get(currentAnswer);
+        currentAnswers = customModel.getUntitledQuestions();
         if(customModel.getUntitledQuestions().contains("A")) {
             iIV.setImageResource(R.mipmap.px_xuanzhong);
             iTV.setSelected(true);
