@@ -37,7 +37,7 @@ public class ViewAnswersActivity extends BaseActivity {
         // The extra must hold a serializable ArrayList of TheoreticalCompleteTopicBean; a missing
         // extra gives null, and nothing below checks for it.
         itemBeanList = (ArrayList<TheoreticalCompleteTopicBean>) getIntent().getSerializableExtra("viewAnswerQuestionsData");
-        LogUtil.msg("ContentValues", "ViewAnswersActivity" + itemBeanList.get(59));
+        LogUtil.msg("ContentValues", "ViewAnswersActivity" + itemBeanList);
         myAdapterRecycler = new ViewAnswerAdapter(this,itemBeanList);
         mRecyclerView.setAdapter(myAdapterRecycler);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
