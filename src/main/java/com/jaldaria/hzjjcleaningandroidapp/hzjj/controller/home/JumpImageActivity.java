@@ -140,7 +140,8 @@ public class JumpImageActivity extends BaseActivity {
                         relativeLayout.addView(imageView);
 
                         TextView siteOneNameTextView = new TextView(this);
-                        // Both site lists need at least two entries for the labels built here.
+                        // The second label is built only when both site lists have at least two
+                        // entries.
                         // Each label's top margin is the screen width minus the given dp, so 220
                         // dp places label 1 above label 0 at 110 dp.
                         siteOneNameTextView = setTitleView(0,110);
@@ -174,36 +175,38 @@ public class JumpImageActivity extends BaseActivity {
                             }
                         });
 
-                        TextView siteTwoNameTextView = new TextView(this);
-                        siteTwoNameTextView = setTitleView(1,220);
-                        relativeLayout.addView(siteTwoNameTextView);
+                        if (siteAddressArray.size() > 1 && sitePhoneArray.size() > 1) {
+                            TextView siteTwoNameTextView = new TextView(this);
+                            siteTwoNameTextView = setTitleView(1,220);
+                            relativeLayout.addView(siteTwoNameTextView);
 
-                        siteTwoNameTextView.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                HNUtils.showAlertDialog(JumpImageActivity.this, "提示", "确定要联系Ta吗？", "取消", "确定", new HNUtils.ShowAlertDialogClick() {
-                                    @Override
-                                    public void onClick(View alertView, int alertTag) {
-                                        LogUtil.msg(TAG, "alertTag 取消-1 ，确定-2 : " + alertTag);
+                            siteTwoNameTextView.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    HNUtils.showAlertDialog(JumpImageActivity.this, "提示", "确定要联系Ta吗？", "取消", "确定", new HNUtils.ShowAlertDialogClick() {
+                                        @Override
+                                        public void onClick(View alertView, int alertTag) {
+                                            LogUtil.msg(TAG, "alertTag 取消-1 ，确定-2 : " + alertTag);
 
-                                        switch (alertTag) {
-                                            case 2:
+                                            switch (alertTag) {
+                                                case 2:
 
-                                                // 有电话呼叫权限则拨打，否则申请权限
-                                                if (ContextCompat.checkSelfPermission(JumpImageActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                                                    Intent intentPhoto = new Intent(Intent.ACTION_CALL);
-                                                    // Phone entry 1 belongs to the second label.
-                                                    intentPhoto.setData(Uri.parse("tel:"+sitePhoneArray.get(1)));
-                                                    startActivity(intentPhoto);
-                                                } else {
-                                                    new PermissionUtil().checkPermissionsCallPhone(JumpImageActivity.this);
-                                                }
-                                                break;
+                                                    // 有电话呼叫权限则拨打，否则申请权限
+                                                    if (ContextCompat.checkSelfPermission(JumpImageActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                                                        Intent intentPhoto = new Intent(Intent.ACTION_CALL);
+                                                        // Phone entry 1 belongs to the second label.
+                                                        intentPhoto.setData(Uri.parse("tel:"+sitePhoneArray.get(1)));
+                                                        startActivity(intentPhoto);
+                                                    } else {
+                                                        new PermissionUtil().checkPermissionsCallPhone(JumpImageActivity.this);
+                                                    }
+                                                    break;
+                                            }
                                         }
-                                    }
-                                });
-                            }
-                        });
+                                    });
+                                }
+                            });
+                        }
                     }else{
                         ImageView imageView = new ImageView(this);
                         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
