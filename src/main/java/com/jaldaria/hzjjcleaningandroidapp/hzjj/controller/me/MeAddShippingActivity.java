@@ -198,6 +198,10 @@ public class MeAddShippingActivity extends BaseActivity {
                 HashMap<String, Object> params = new HashMap<>();
                 String url = "";
                 if (addressId.length() > 0) {// 修改地址
+                    if (paramsMap.isEmpty()) { // 详情尚未返回
+                        showCenterPureTextToast("地址信息加载中，请稍后再试");
+                        return;
+                    }
                     // Form values overwrite the loaded ones. The id always comes from the intent
                     // rather than the response.
                     paramsMap.put("id", addressId);
