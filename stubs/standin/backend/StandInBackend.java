@@ -815,7 +815,7 @@ public class StandInBackend {
             }
             case "worker/goSign", "worker/goTool" -> {
                 Map<String, String> w = worker(p);
-                // 到家打卡 leads to an order waiting for the check-in, 获得好评 to one being served
+                // 到家打卡 leads to an order waiting for the check-in, 工具拍照 to one being served
                 String status = op.endsWith("goSign") ? "2" : "3";
                 List<Map<String, String>> list = orders(o -> w.get("workerId").equals(o.get("workerId")) && status.equals(o.get("status")), false);
                 if (list.isEmpty()) throw fail("500", "还没有接单哦，去接单吧～");

@@ -106,7 +106,7 @@ public class AccountJobsTest extends MeTabJobTest {
         click(main.findViewById(R.id.wd_points_cl));
         Intent request = sent(main);
         Activity points = open(MyPointsActivity.class, request);
-        click(points.findViewById(R.id.wd_my_points_jfrw_iiii_right_tv));
+        click(points.findViewById(R.id.wd_my_points_jfrw_iii_right_tv));
         waitForToast("还没有接单哦，去接单吧～");
         settle(2100);
         assertTrue(points.isFinishing());

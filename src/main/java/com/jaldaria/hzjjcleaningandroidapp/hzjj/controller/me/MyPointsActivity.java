@@ -109,8 +109,8 @@ public class MyPointsActivity extends BaseActivity {
             }
         });
 
-        //获取好评
-        harvestPositiveReviewsText.setOnClickListener(new View.OnClickListener() {
+        //工具拍照
+        toolPhotographyText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Tag 1 switches getGoSignFunc to the goTool endpoint.
