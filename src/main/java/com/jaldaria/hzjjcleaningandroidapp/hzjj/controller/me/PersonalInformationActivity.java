@@ -200,6 +200,7 @@ public class PersonalInformationActivity extends BaseActivity {
                 ageContentTV.setText("请选择");
             } else {
                 ageContentTV.setText(bean.getWorkerAge() + "岁");
+                userAge = HNUtils.getNullToString(bean.getWorkerAge());
                 ageContentTV.setTextColor(0xff4c4c4c);
                 if (vcType == 1) isEditAge = true;
             }
