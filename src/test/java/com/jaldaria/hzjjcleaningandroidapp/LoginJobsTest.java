@@ -72,6 +72,9 @@ public class LoginJobsTest extends JobTest {
         tap(login, R.id.wd_dl_get_code_tv);
         waitForToast("手机号输入不符合规范");
         assertNull(backend.smsCode("12871000001"));
+        Thread.sleep(1200); // the countdown ticks on a timer thread
+        settle(100);
+        assertTrue(login.findViewById(R.id.wd_dl_get_code_tv).isEnabled());
 
         type(login, R.id.wd_dl_phonecode_et, "123456");
         assertFalse(loginButton.isEnabled());
@@ -153,6 +156,6 @@ public class LoginJobsTest extends JobTest {
         waitForToast("该手机号已注册");
         assertEquals(3, backend.rows("workers").size());
         settle(2100);
-        assertTrue(register.isFinishing());
+        assertFalse(register.isFinishing());
     }
 }

@@ -223,7 +223,7 @@ public class LoginActivity extends BaseActivity {
 
 
 
-        // The countdown starts before getSendMsgHttp checks the number.
+        // The countdown starts only for a number that getSendMsgHttp will send the code to.
         getCodeTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -232,8 +232,10 @@ public class LoginActivity extends BaseActivity {
                 }
                 // Restarts the countdown from 60. The first tick lands after one second and shows
                 // "59s后重新获取".
-                globalOperation = 60;
-                startTime();
+                if (HNUtils.isMatch("^(13[0-9]|14[01456879]|15[0-35-9]|16[2567]|17[0-8]|18[0-9]|19[0-35-9])\\d{8}$",phoneLoginET.getText().toString())) {
+                    globalOperation = 60;
+                    startTime();
+                }
                 HNUtils.closeKeybaord(phoneLoginET,LoginActivity.this);
                 HNUtils.closeKeybaord(phoneCodeET,LoginActivity.this);
                 getSendMsgHttp();

@@ -222,8 +222,10 @@ public class RegisterActivity extends BaseActivity {
                 HNUtils.closeKeybaord(referenceET, RegisterActivity.this);
                 // Resets the countdown to 60 before every start. The label first changes one
                 // second later, so the button stays enabled during that first second.
-                globalOperation = 60;
-                startTime();
+                if (HNUtils.isMatch("^(13[0-9]|14[01456879]|15[0-35-9]|16[2567]|17[0-8]|18[0-9]|19[0-35-9])\\d{8}$",phoneLoginET.getText().toString())) {
+                    globalOperation = 60;
+                    startTime();
+                }
                 getSendMsgHttp();
             }
         });
@@ -369,8 +371,8 @@ public class RegisterActivity extends BaseActivity {
                                     BaseHttpBean baseHttpBean = new Gson().fromJson(value, BaseHttpBean.class);
                                     if ("200".equals(baseHttpBean.getCode())){
                                         showCenterPureTextToast("注册成功");
-                                        // Whatever the server code, the screen closes 2000 ms
-                                        // after the toast. Only a transport failure (fail) leaves
+                                        // On success the screen closes 2000 ms after the toast.
+                                        // A rejected request or a transport failure (fail) leaves
                                         // the screen open.
                                         Handler handler = new Handler();
                                         handler.postDelayed(new Runnable() {
@@ -382,14 +384,6 @@ public class RegisterActivity extends BaseActivity {
                                         }, 2000);//延迟的时间为2s
                                     }else{
                                         showCenterPureTextToast(baseHttpBean.getMsg());
-                                        Handler handler = new Handler();
-                                        handler.postDelayed(new Runnable() {
-                                            @Override
-                                            public void run() {
-                                                //延迟2s后执行的方法
-                                                finish();//当前界面销毁
-                                            }
-                                        }, 2000);//延迟的时间为2s
                                     }
                                 }
                             });
