@@ -73,6 +73,7 @@ public class SettingActivity extends BaseActivity {
                     Intent intent = new Intent();
                     intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                     intent.putExtra("app_package", getPackageName());
+                    intent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
                     // The settings screen identifies the app by package name and uid, both taken
                     // from this app's own info.
                     intent.putExtra(Settings.EXTRA_APP_UID, getApplicationInfo().uid);
