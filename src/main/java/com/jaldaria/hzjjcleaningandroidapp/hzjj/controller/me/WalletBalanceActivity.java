@@ -168,6 +168,7 @@ public class WalletBalanceActivity extends BaseActivity {
                     // Replaces the list instance, so a new adapter is built around it rather than
                     // reusing the old one.
                     itemBeanList = new Gson().fromJson(response_item,new TypeToken<List<OrderFragmentBean>>(){}.getType());
+                    if (itemBeanList == null) itemBeanList = new ArrayList<>();
 
                     myAdapterRecycler = new WalletBalanceAdapter(WalletBalanceActivity.this,itemBeanList,0);
                     mRecyclerView.setAdapter(myAdapterRecycler);
