@@ -204,7 +204,7 @@ public class WithdrawalActivity extends BaseActivity {
                     String response_item = gson.toJson(baseBean.getData());
                     arrayList = new Gson().fromJson(response_item,new TypeToken<List<OrderFragmentBean>>(){}.getType());
 
-                    if (arrayList.toArray().length>0){
+                    if (arrayList != null && arrayList.toArray().length>0){
                         OrderFragmentBean bean = arrayList.get(0);
                         String bankNumber = bean.getBankId(); // 获取银行卡号
                         // The card's last four digits: a number ending in 1234 shows as
