@@ -92,7 +92,6 @@ public class FragmentShoppingCart extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        EventBus.getDefault().register(this);
         Bundle bundle = getArguments();
         if (bundle != null) {
             mTitle = bundle.getString(BUNDLE_TITLE);
@@ -307,6 +306,9 @@ public class FragmentShoppingCart extends Fragment {
             }
         });
 
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return mainView;
     }
 
@@ -441,6 +443,7 @@ public class FragmentShoppingCart extends Fragment {
                     arrays.add(bean);
                 }
                 array = arrays;
+                myAdapterRecycler.refreshMall(arrays);
 
                 toSettleText.setText("删除");
                 isDeleteFunc(true);
@@ -871,15 +874,15 @@ public class FragmentShoppingCart extends Fragment {
             ViewCompat.requestApplyInsets(rootView);
         }
 
-        // setSystemUiVisibility replaces the whole flag set, so the value written here is the one
-        // left in effect when this method returns.
+        // setSystemUiVisibility replaces the whole flag set, so the value set above is kept and
+        // combined here with LIGHT_STATUS_BAR or LAYOUT_STABLE.
         View decorView = activity.getWindow().getDecorView();
         if (dark) {
             // LIGHT_STATUS_BAR switches the status bar icons to dark, for use on a light bar
             // color.
-            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
     }
     public static int getNavigationBarHeight(Context activity) {
