@@ -393,6 +393,7 @@ public class MallJobsTest extends MallTrainingSteps {
         MyCartSubmitOrderActivity page = (MyCartSubmitOrderActivity) open(MyCartSubmitOrderActivity.class, reopen);
         waitFor(() -> text(page, R.id.wd_my_cart_submit_order_point_tv).startsWith("当前可用积分"));
         assertEquals("当前可用积分为0，已抵扣0.00元", text(page, R.id.wd_my_cart_submit_order_point_tv));
+        assertTrue(page.findViewById(R.id.wd_my_cart_submit_order_point_switch).isEnabled());
         assertEquals("¥128.00\n已优惠0.00元", text(page, R.id.wd_my_cart_submit_order_bottom_total_tv));
         click(page.findViewById(R.id.wd_my_cart_submit_order_bottom_right_tv));
         waitFor(() -> WeChat.sent != null);

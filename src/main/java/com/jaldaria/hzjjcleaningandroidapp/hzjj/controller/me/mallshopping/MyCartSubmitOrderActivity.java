@@ -282,6 +282,7 @@ public class MyCartSubmitOrderActivity extends BaseActivity {
             }
         }
 
+        pointSwitch.setOnCheckedChangeListener(null);
         String reductionPriceStr = HNUtils.getNullToString(toolOrderEntityModel.getReductionPrice()).length() != 0 ? toolOrderEntityModel.getReductionPrice() : "0";//当前抵扣金额
         float reductionPriceValue = Float.valueOf(reductionPriceStr) * 10;//(当前使用积分数值)
         if (reductionPriceValue > 0){//使用积分抵扣
@@ -306,8 +307,9 @@ public class MyCartSubmitOrderActivity extends BaseActivity {
         if (pointsDeductionEnabled){
             pointSwitch.setEnabled(true);
             getCountPersonalFunc();
+        }else {
+            pointSwitch.setEnabled(false);//失效
         }
-        pointSwitch.setEnabled(false);//失效
         /**
          * 积分开关监听器（取消使用积分抵扣再次计算价格）
          */
