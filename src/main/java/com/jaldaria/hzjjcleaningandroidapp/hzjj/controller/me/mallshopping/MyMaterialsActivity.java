@@ -149,8 +149,8 @@ public class MyMaterialsActivity extends BaseActivity {
                     }else{
                         mainLL.setVisibility(View.INVISIBLE);
                         // The package list is requested only when tools exist. The tool list
-                        // reaches the adapter inside that second request's success, so the tools
-                        // appear only once the package request also returns "200".
+                        // reaches the adapter once that second request answers, whatever its
+                        // outcome, so row 0 never expands before its packages are known.
                         getMyToolPackageListFunc();
                     }
                 }else{
@@ -183,12 +183,17 @@ public class MyMaterialsActivity extends BaseActivity {
                     // handler.
                     myAdapterRecycler.refresh(itemBeanList);
                     myAdapterRecycler.refreshPackageList(itemBeanPackageList);
+                } else {
+                    myAdapterRecycler.refresh(itemBeanList);
+                    myAdapterRecycler.refreshPackageList(new ArrayList<>());
                 }
 
             }
             @Override
             public void fail(String Err) {
                 LogUtil.msg(ContentValues.TAG, "fail   value = " + Err);
+                myAdapterRecycler.refresh(itemBeanList);
+                myAdapterRecycler.refreshPackageList(new ArrayList<>());
             }
         });
     }
