@@ -423,10 +423,8 @@ public class StandInBackend {
             case "worker/worker/sign" -> {
                 Map<String, String> w = worker(p);
                 Map<String, String> o = ownOrder(w, s(p, "orderId"), "2", "该订单当前不能打卡");
-                // the app forwards the upload's data as JSON text, so a URL arrives in quotes
-                String pic = s(p, "signPic").replaceAll("^\"|\"$", "");
                 t("checkins").add(row("id", newId(), "orderId", o.get("id"), "workerId", w.get("workerId"), "wid", s(p, "wid"),
-                        "lat", s(p, "lat"), "lng", s(p, "lng"), "signPic", pic, "remark", s(p, "remark"), "createTime", now()));
+                        "lat", s(p, "lat"), "lng", s(p, "lng"), "signPic", s(p, "signPic"), "remark", s(p, "remark"), "createTime", now()));
                 o.put("status", "3");
                 w.put("signPic", String.valueOf(num(w, "signPic") + 1));
                 return ok("打卡成功", null);

@@ -151,6 +151,9 @@ public class CheckInAtHomeActivity extends BaseActivity {
      * registers the location listener before starting the client.
      */
     private void initUI() {
+        if (mLocationClient != null) {
+            return;
+        }
         ButterKnife.bind(this);
         //在使用SDK各组件之前初始化context信息，传入ApplicationContext
         SDKInitializer.initialize(getApplicationContext());
@@ -703,9 +706,10 @@ public class CheckInAtHomeActivity extends BaseActivity {
                 // code counts as failure.
                 boolean codeState = "200".equals(baseHttpBean.getCode());
                 if (codeState) {
-                    // signPic receives the JSON text of data, not its raw value: a string data
-                    // field such as a.jpg is sent with its surrounding quotes, as "a.jpg".
-                    String headerUrl = gson.toJson(baseHttpBean.getData());
+                    // signPic receives the raw value of a string data field; any other data is
+                    // sent as its JSON text.
+                    Object data = baseHttpBean.getData();
+                    String headerUrl = data instanceof String ? (String) data : gson.toJson(data);
                     LogUtil.msg("ContentValues", "success headerUrl = " + headerUrl);
 
                     getWorkerSignFunc(headerUrl);
