@@ -228,7 +228,7 @@ public class OrderJobsTest extends WorkerSteps {
         assertTrue(comment.isFinishing());
     }
 
-    // job 19: tags wait for a level; changing the level clears them and swaps in the other wording; only
+    // job 19: tags and the submit wait for a level; changing the level clears them and swaps in the other wording; only
     // 非常满意 carries a score
     @Test
     public void commentTagsFollowTheChosenLevel() throws Exception {
@@ -237,6 +237,9 @@ public class OrderJobsTest extends WorkerSteps {
         PostCommentsActivity comment = (PostCommentsActivity) follow(main);
         tap(comment, "态度良好");
         assertFalse(comment.findViewById(R.id.dd_evaluation_services_content_topcenter_tv).isSelected());
+        click(comment.findViewById(R.id.dd_evaluation_services_submit_tv));
+        settle(1000);
+        assertTrue(backend.rows("evaluations").isEmpty());
         tap(comment, "满意");
         tap(comment, "态度良好");
         assertTrue(comment.findViewById(R.id.dd_evaluation_services_content_topcenter_tv).isSelected());

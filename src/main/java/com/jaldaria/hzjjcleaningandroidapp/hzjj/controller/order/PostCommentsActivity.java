@@ -130,7 +130,9 @@ public class PostCommentsActivity extends BaseActivity {
         bottomSubmitTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getWorkerPublishHttp();
+                if (selSatisfiedLL < 4) {
+                    getWorkerPublishHttp();
+                }
             }
         });
     }
