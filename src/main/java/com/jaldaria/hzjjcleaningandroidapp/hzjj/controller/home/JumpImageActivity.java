@@ -139,12 +139,11 @@ public class JumpImageActivity extends BaseActivity {
 
                         relativeLayout.addView(imageView);
 
-                        TextView siteOneNameTextView = new TextView(this);
                         // The second label is built only when both site lists have at least two
                         // entries.
                         // Each label's top margin is the screen width minus the given dp, so 220
                         // dp places label 1 above label 0 at 110 dp.
-                        siteOneNameTextView = setTitleView(0,110);
+                        TextView siteOneNameTextView = setTitleView(0,110);
                         relativeLayout.addView(siteOneNameTextView);
 
                         siteOneNameTextView.setOnClickListener(new View.OnClickListener() {
@@ -176,8 +175,7 @@ public class JumpImageActivity extends BaseActivity {
                         });
 
                         if (siteAddressArray.size() > 1 && sitePhoneArray.size() > 1) {
-                            TextView siteTwoNameTextView = new TextView(this);
-                            siteTwoNameTextView = setTitleView(1,220);
+                            TextView siteTwoNameTextView = setTitleView(1,220);
                             relativeLayout.addView(siteTwoNameTextView);
 
                             siteTwoNameTextView.setOnClickListener(new View.OnClickListener() {
