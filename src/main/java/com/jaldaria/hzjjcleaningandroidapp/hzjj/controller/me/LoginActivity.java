@@ -148,6 +148,10 @@ public class LoginActivity extends BaseActivity {
              showCenterPureTextToast("手机号输入不符合规范");
              return;
          }
+        // Restarts the countdown from 60. The first tick lands after one second and shows
+        // "59s后重新获取".
+        globalOperation = 60;
+        startTime();
         String url = "https://api.example/hgjzapp/hgjz/register/sendMsg?mobile="+phoneLoginET.getText().toString();
         YHttp.create().get(url, new YHttpListener() {
             @Override
@@ -223,18 +227,11 @@ public class LoginActivity extends BaseActivity {
 
 
 
-        // The countdown starts only for a number that getSendMsgHttp will send the code to.
         getCodeTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (HNUtils.isFastDoubleClick()) {
                     return;
-                }
-                // Restarts the countdown from 60. The first tick lands after one second and shows
-                // "59s后重新获取".
-                if (HNUtils.isMatch("^(13[0-9]|14[01456879]|15[0-35-9]|16[2567]|17[0-8]|18[0-9]|19[0-35-9])\\d{8}$",phoneLoginET.getText().toString())) {
-                    globalOperation = 60;
-                    startTime();
                 }
                 HNUtils.closeKeybaord(phoneLoginET,LoginActivity.this);
                 HNUtils.closeKeybaord(phoneCodeET,LoginActivity.this);

@@ -104,6 +104,10 @@ public class RegisterActivity extends BaseActivity {
         if (!HNUtils.isMatch("^(13[0-9]|14[01456879]|15[0-35-9]|16[2567]|17[0-8]|18[0-9]|19[0-35-9])\\d{8}$",phoneLoginET.getText().toString())) {
             showCenterPureTextToast("手机号输入不符合规范");
         }else{
+            // Resets the countdown to 60 before every start. The label first changes one
+            // second later, so the button stays enabled during that first second.
+            globalOperation = 60;
+            startTime();
             // The number passed the regex above, so only digits go into the query string.
             String url = "https://api.cleaning.example/hgjzapp/hgjz/register/sendMsg?mobile="+phoneLoginET.getText().toString();
             YHttp.create().get(url, new YHttpListener() {
@@ -220,12 +224,6 @@ public class RegisterActivity extends BaseActivity {
                 HNUtils.closeKeybaord(idnameET, RegisterActivity.this);
                 HNUtils.closeKeybaord(idnumberET, RegisterActivity.this);
                 HNUtils.closeKeybaord(referenceET, RegisterActivity.this);
-                // Resets the countdown to 60 before every start. The label first changes one
-                // second later, so the button stays enabled during that first second.
-                if (HNUtils.isMatch("^(13[0-9]|14[01456879]|15[0-35-9]|16[2567]|17[0-8]|18[0-9]|19[0-35-9])\\d{8}$",phoneLoginET.getText().toString())) {
-                    globalOperation = 60;
-                    startTime();
-                }
                 getSendMsgHttp();
             }
         });
