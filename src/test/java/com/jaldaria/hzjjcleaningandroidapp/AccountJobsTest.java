@@ -176,7 +176,7 @@ public class AccountJobsTest extends MeTabJobTest {
         assertEquals("湖北省武汉市江汉区", text(form, R.id.wd_me_add_shipping_region_content_tv));
         EditText address = form.findViewById(R.id.wd_me_add_shipping_address_et);
         assertEquals("唐家墩路32号3栋501", address.getText().toString());
-        settle(2000); // the address's stored details come in; saving waits for them
+        answered(); // the address's stored details come in; saving waits for them
         address.setText("唐家墩路32号3栋502");
         click(form.findViewById(R.id.wd_me_add_shipping_save_tv));
         waitForToast("修改成功");
