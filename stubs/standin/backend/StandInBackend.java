@@ -579,11 +579,13 @@ public class StandInBackend {
                 BigDecimal price = BigDecimal.ZERO;
                 for (String sid : s(p, "shoppingIds").split(",")) {
                     if (sid.isBlank()) continue;
-                    // cart entry ids from the cart; a tool id when bought directly from the detail page
+                    // cart entry ids from the cart; an earlier order's item ids (再来一单); a tool id when bought directly from the detail page
                     Map<String, String> c = first("cart", x -> x.get("workerId").equals(w.get("workerId")) && x.get("id").equals(sid));
-                    Map<String, String> tool = find("tools", "id", c != null ? c.get("toolId") : sid);
+                    Map<String, String> from = c != null ? c : first("toolOrderItems", x -> x.get("id").equals(sid)
+                            && first("toolOrders", o -> o.get("id").equals(x.get("orderId")) && o.get("workerId").equals(w.get("workerId"))) != null);
+                    Map<String, String> tool = find("tools", "id", from != null ? from.get("toolId") : sid);
                     if (tool == null) throw fail("500", "商品不存在");
-                    String number = c != null ? c.get("number") : "1";
+                    String number = from != null ? from.get("number") : "1";
                     items.add(row("id", newId(), "orderId", id, "toolId", tool.get("id"), "number", number, "toolPrice", tool.get("price")));
                     price = price.add(new BigDecimal(tool.get("price")).multiply(new BigDecimal(number)));
                     if (c != null) usedCart.add(c);

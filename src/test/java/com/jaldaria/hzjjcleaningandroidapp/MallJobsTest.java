@@ -423,7 +423,17 @@ public class MallJobsTest extends MallTrainingSteps {
         assertEquals("实付款¥217.00\n已优惠0.00元", text(page, R.id.wd_my_cart_submit_order_bottom_total_tv));
 
         tap(page, "再来一单");
-        assertEquals(2, ((List<?>) sent(page).getSerializableExtra("MyCartSubmissionActivity_array")).size());
+        MyCartSubmissionActivity again = (MyCartSubmissionActivity) follow(page);
+        assertEquals("共2件", text(again, R.id.wd_my_cart_submission_hzsc_number_tv));
+        answered();
+        click(again.findViewById(R.id.wd_my_cart_submission_address_tv));
+        MyAddressActivity picker = (MyAddressActivity) follow(again);
+        waitFor(() -> texts(picker).contains("武汉市江汉区唐家墩路32号3栋501"));
+        tapIn(picker, "武汉市江汉区唐家墩路32号3栋501", R.id.wd_my_address_item_cl);
+        returnResult(again, picker);
+        click(again.findViewById(R.id.wd_my_cart_submission_bottom_right_tv));
+        waitForToast("下单成功");
+        assertEquals("217.00", backend.rows("toolOrders").get(4).get("price"));
         tap(page, "删除订单");
         waitForToast("删除成功");
         assertNull(row("toolOrders", "id", "1"));

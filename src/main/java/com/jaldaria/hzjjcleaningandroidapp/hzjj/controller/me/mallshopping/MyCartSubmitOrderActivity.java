@@ -452,9 +452,9 @@ public class MyCartSubmitOrderActivity extends BaseActivity {
             arrayNew.add(bean);
         }
         array = arrayNew;
-        Intent intent = new Intent(this, MyCartSubmitOrderActivity.class);
-        intent.putExtra("MyCartSubmissionActivity_array", array);
-        intent.putExtra("MyCartSubmissionActivity_totalAllMoney", totalAllMoney);
+        Intent intent = new Intent(this, MyCartSubmissionActivity.class);
+        intent.putExtra("SCShoppingCart_Data", array);
+        intent.putExtra("SCShoppingCart_TotalAllMoney", totalAllMoney);
         startActivity(intent);
     }
     
