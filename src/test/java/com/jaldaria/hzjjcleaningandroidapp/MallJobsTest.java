@@ -34,6 +34,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -402,6 +404,26 @@ public class MallJobsTest extends MallTrainingSteps {
         miniProgramPaid();
         waitForToast("支付成功");
         assertEquals("1", row("toolOrders", "id", second).get("status"));
+    }
+
+    // job 48: the worker leaves the list before the order page opens (50002) and before a cancelled order's list
+    // reloads: nothing opens over the closed list
+    @Test
+    public void leavingBeforeTheListActsOnAnAnswerIsNoCrash() throws Exception {
+        call("toolMall/takeToolOrder", "workerId", "1001", "addressId", "1", "shoppingIds", "1", "reductionPrice", "12.8");
+        call("toolMall/takeToolOrder", "workerId", "1001", "addressId", "1", "shoppingIds", "2", "reductionPrice", "12.8");
+        call("toolMall/payToolOrder", "workerId", "1001", "id", backend.rows("toolOrders").get(4).get("id"), "reductionPrice", "12.8");
+        HZMainActivity main = meTab(WORKER_PHONE);
+        click(main.findViewById(R.id.wd_my_order_cl));
+        ActivityController<MyOrdersActivity> list = Robolectric.buildActivity(MyOrdersActivity.class, sent(main)).setup();
+        waitFor(() -> texts(list.get()).contains("保洁工具包"));
+        tapIn(list.get(), "保洁工具包", R.id.wd_my_orders_right_i_textview);
+        waitForToast("积分不足，当前可用积分为0，请重新选择积分抵扣");
+        tapIn(list.get(), "保洁工具包", R.id.wd_my_orders_right_ii_textview);
+        waitForToast("取消成功");
+        list.pause().stop().destroy();
+        settle(2000);
+        assertNull(shadowOf(list.get()).getNextStartedActivity());
     }
 
     // job 48: cancel an unpaid order; a done one is ordered again or deleted from its page

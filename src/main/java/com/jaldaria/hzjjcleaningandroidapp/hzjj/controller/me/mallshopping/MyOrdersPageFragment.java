@@ -235,6 +235,8 @@ public class MyOrdersPageFragment extends BaseFragment {
                     showCenterPureTextToast( baseHttpBean.getMsg());
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
+                            // The worker may have left the screen meanwhile.
+                            if (!isAdded()) return;
                             Intent intent = new Intent(getContext(), MyCartSubmitOrderActivity.class);
                             intent.putExtra("MyCartSubmissionActivity_orderId", mallFragmentBean.getId());
                             intent.putExtra("MyCartSubmissionActivity_vcType", "1");
@@ -307,6 +309,7 @@ public class MyOrdersPageFragment extends BaseFragment {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!isAdded()) return;
                             //刷新界面
                             getGetToolOrderListFunc(getContext(),mPage);
                         }
@@ -339,6 +342,7 @@ public class MyOrdersPageFragment extends BaseFragment {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!isAdded()) return;
                             //刷新界面
                             getGetToolOrderListFunc(getContext(),mPage);
                         }
@@ -396,6 +400,7 @@ public class MyOrdersPageFragment extends BaseFragment {
                 //延时后重新加载数据，再执行最终的操作
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
+                        if (!isAdded()) return;
                         LogUtil.msg(TAG, "onRefresh="+ mRecyclerView);
 
                         getGetToolOrderListFunc(getContext(),mPage);
