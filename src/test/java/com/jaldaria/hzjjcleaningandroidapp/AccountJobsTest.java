@@ -293,6 +293,9 @@ public class AccountJobsTest extends MeTabJobTest {
         click(settings.findViewById(R.id.wd_setting_exit_the_current_account_tv));
         waitForToast("退出成功!");
         assertNull(SharePreferenceUtil.getBean(app, "SP_UserInfo"));
+        // back on the 我的 tab before the login page opens: 签到 there signs no one in
+        click(main.findViewById(R.id.wd_point_check_in_cl));
+        assertEquals("签到领积分", text(main, R.id.wd_point_check_in_tv));
         settle(2100);
         assertTrue(settings.isFinishing());
         assertEquals(LoginActivity.class.getName(), sent(settings).getComponent().getClassName());

@@ -35,6 +35,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -246,6 +248,20 @@ public class MeJobsTest extends WorkerSteps {
         takePhoto(profile);
         waitFor(() -> !before.equals(worker(WORKER_PHONE).get("workerPic")));
         assertTrue(worker(WORKER_PHONE).get("workerPic").startsWith(backend.baseUrl() + "/files/up-"));
+    }
+
+    // job 13: a new worker who leaves the app before the certification steps open gets no screen over the closed one
+    @Test
+    public void leavingBeforeTheCertificationStepsOpenIsNoCrash() {
+        signIn("13871000003");
+        ActivityController<HZMainActivity> main = Robolectric.buildActivity(HZMainActivity.class).setup();
+        tap(main.get(), "我的");
+        answered();
+        click(main.get().findViewById(R.id.wd_shopping_cart_imageview));
+        waitForToast("请认证后再来购买物料！");
+        main.pause().stop().destroy();
+        settle(2100);
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
     }
 
     // job 13: a new worker fills avatar (from the album), birth month, work years and skills; the name is known

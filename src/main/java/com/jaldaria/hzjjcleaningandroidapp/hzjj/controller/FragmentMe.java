@@ -235,6 +235,8 @@ public class FragmentMe extends Fragment {
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                // The worker may have left the screen meanwhile.
+                                if (!isAdded()) return;
                                 Intent myIntent = new Intent(getActivity(), CertificationStepsActivity.class);
                                 startActivity(myIntent);
                             }
@@ -486,6 +488,10 @@ public class FragmentMe extends Fragment {
     }
     public void getSignEveryDayFunc() {
         HZUserInfoBean hzUserInfoBean = (HZUserInfoBean) SharePreferenceUtil.getBean(getContext(), "SP_UserInfo");
+        // 未登录时不签到
+        if (hzUserInfoBean == null) {
+            return;
+        }
 //        ----每日签到-----
         String url = "https://www.cleaning-backend.example/hgjzapp/hgjz/worker/signEveryDay?workerId=" + hzUserInfoBean.getWorkerId();
         LogUtil.msg(TAG, "url = " + url);
@@ -749,6 +755,10 @@ public class FragmentMe extends Fragment {
         String openId = weiXinToken.getOpenid();
         LogUtil.msg(TAG, "openId = " + openId);
         HZUserInfoBean hzUserInfoBean = (HZUserInfoBean) SharePreferenceUtil.getBean(getContext(), "SP_UserInfo");
+        // 未登录时不关联
+        if (hzUserInfoBean == null) {
+            return;
+        }
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("workerId", hzUserInfoBean.getWorkerId());
