@@ -24,6 +24,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.jaldaria.hzjjcleaningandroidapp.hzjj.controller.FragmentHome;
 import com.jaldaria.hzjjcleaningandroidapp.hzjj.controller.FragmentMe;
+import com.jaldaria.hzjjcleaningandroidapp.hzjj.controller.XYYSActivity;
 import com.jaldaria.hzjjcleaningandroidapp.hzjj.controller.me.DepositAgreementActivity;
 import com.jaldaria.hzjjcleaningandroidapp.hzjj.controller.me.LoginActivity;
 import com.jaldaria.hzjjcleaningandroidapp.hzjj.controller.me.MyPointsActivity;
@@ -31,6 +32,7 @@ import com.jaldaria.hzjjcleaningandroidapp.hzjj.controller.order.OrderDetailsAct
 import com.jaldaria.hzjjcleaningandroidapp.yhutils.sp.SharePreferenceUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -229,7 +231,12 @@ public class AccountJobsTest extends MeTabJobTest {
         click(main.findViewById(R.id.wd_user_agreement_cl));
         Activity agreements = follow(main);
         tap(agreements.getWindow().getDecorView(), "接单人员服务协议");
-        assertEquals("0", sent(agreements).getStringExtra("XYYS"));
+        Intent terms = sent(agreements);
+        assertEquals("0", terms.getStringExtra("XYYS"));
+        // left before its popup comes (300 ms): no popup over the closed page
+        Robolectric.buildActivity(XYYSActivity.class, terms).setup().pause().stop().destroy();
+        settle(400);
+        assertFalse(shadowOf(app).getLatestPopupWindow().isShowing());
         tap(agreements.getWindow().getDecorView(), "隐私协议");
         assertEquals("1", sent(agreements).getStringExtra("XYYS"));
         tap(agreements.getWindow().getDecorView(), "员工押金协议");

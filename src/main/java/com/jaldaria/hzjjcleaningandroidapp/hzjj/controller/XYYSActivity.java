@@ -60,6 +60,8 @@ public class XYYSActivity extends BaseActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // The worker may have left the page before it comes.
+                if (isFinishing() || isDestroyed()) return;
                 final OrderPopWin OrderPopWin = new OrderPopWin(XYYSActivity.this, title, url);
                 OrderPopWin.showAtLocation(xyys_cl, Gravity.CENTER, 0, 0);
                 OrderPopWin.closeImageView.setOnClickListener(new View.OnClickListener() {
