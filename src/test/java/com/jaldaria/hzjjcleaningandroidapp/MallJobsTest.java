@@ -264,12 +264,7 @@ public class MallJobsTest extends MallTrainingSteps {
         waitForToast("请完善您的收货信息!");
         assertEquals(4, backend.rows("toolOrders").size());
 
-        click(submission.findViewById(R.id.wd_my_cart_submission_address_tv));
-        MyAddressActivity picker = (MyAddressActivity) follow(submission);
-        waitFor(() -> texts(picker).contains("武汉市江汉区唐家墩路32号3栋501"));
-        tapIn(picker, "武汉市江汉区唐家墩路32号3栋501", R.id.wd_my_address_item_cl);
-        assertTrue(picker.isFinishing());
-        returnResult(submission, picker);
+        pickSeededAddress(submission);
         assertEquals("收货人：王秀英\n收货地址：江汉区唐家墩路32号3栋501", text(submission, R.id.wd_my_cart_submission_address_tv));
         assertEquals("13871000001", text(submission, R.id.wd_my_cart_submission_phone_tv));
 
@@ -318,6 +313,16 @@ public class MallJobsTest extends MallTrainingSteps {
         tapIn(gather, "重油污净(2瓶)", R.id.sc_gather_order_add_shopping_iv);
         assertEquals("已满60元，可享受包邮服务", text(gather, R.id.sc_gather_order_total_tv));
         waitFor(() -> row("cart", "toolId", "11") != null);
+    }
+
+    /** On the order-confirm screen: 请选择收货地址 opens my addresses, and the seeded address 1 is picked and handed back. */
+    private void pickSeededAddress(MyCartSubmissionActivity submission) throws Exception {
+        click(submission.findViewById(R.id.wd_my_cart_submission_address_tv));
+        MyAddressActivity picker = (MyAddressActivity) follow(submission);
+        waitFor(() -> texts(picker).contains("武汉市江汉区唐家墩路32号3栋501"));
+        tapIn(picker, "武汉市江汉区唐家墩路32号3栋501", R.id.wd_my_address_item_cl);
+        assertTrue(picker.isFinishing());
+        returnResult(submission, picker);
     }
 
     /** The Me tab's 商城订单: my tool orders, the unpaid ones shown (waits for the row with the text). */
@@ -448,11 +453,7 @@ public class MallJobsTest extends MallTrainingSteps {
         MyCartSubmissionActivity again = (MyCartSubmissionActivity) follow(page);
         assertEquals("共2件", text(again, R.id.wd_my_cart_submission_hzsc_number_tv));
         answered();
-        click(again.findViewById(R.id.wd_my_cart_submission_address_tv));
-        MyAddressActivity picker = (MyAddressActivity) follow(again);
-        waitFor(() -> texts(picker).contains("武汉市江汉区唐家墩路32号3栋501"));
-        tapIn(picker, "武汉市江汉区唐家墩路32号3栋501", R.id.wd_my_address_item_cl);
-        returnResult(again, picker);
+        pickSeededAddress(again);
         click(again.findViewById(R.id.wd_my_cart_submission_bottom_right_tv));
         waitForToast("下单成功");
         assertEquals("217.00", backend.rows("toolOrders").get(4).get("price"));
